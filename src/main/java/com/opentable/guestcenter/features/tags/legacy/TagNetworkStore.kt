@@ -1,0 +1,17 @@
+package com.opentable.guestcenter.features.tags.legacy
+
+import com.opentable.guestcenter.data.model.Tag
+import io.reactivex.Observable
+import io.reactivex.annotations.CheckReturnValue
+
+interface TagNetworkStore {
+
+    /**
+     * The Observable must be used; the annotation flags calls that ignore it.
+     */
+    @CheckReturnValue
+    fun globalTags(): Observable<List<Tag>>
+
+    @CheckReturnValue
+    fun restaurantTags(rid: Long): Observable<List<Tag>>
+}

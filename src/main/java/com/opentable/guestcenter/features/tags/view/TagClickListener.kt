@@ -1,0 +1,14 @@
+package com.opentable.guestcenter.features.tags.view
+
+import com.opentable.guestcenter.data.model.Tag
+
+/**
+ * The parent fragment of TagsFragment must implement this; chip taps are cast to it and routed
+ * here.
+ */
+interface TagClickListener {
+
+    fun onClick(tag: Tag)
+
+    fun onAddTagClicked()
+}

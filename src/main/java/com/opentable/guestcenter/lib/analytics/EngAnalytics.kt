@@ -1,0 +1,9 @@
+package com.opentable.guestcenter.lib.analytics
+
+/**
+ * view names the screen; source identifies the component firing the event.
+ */
+interface EngAnalytics {
+    fun impression(source: Any, view: String)
+    fun interaction(source: Any, view: String)
+}

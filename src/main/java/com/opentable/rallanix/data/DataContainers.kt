@@ -1,0 +1,33 @@
+package com.opentable.rallanix.data
+
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.threeten.bp.Clock
+
+/**
+ * Shared by every CachedData for creation times and staleness checks.
+ */
+var cacheDataClock = Clock.systemDefaultZone()
+
+/**
+ * Failures are emitted as Result.ERROR instead of onError.
+ */
+fun <T : Any> Single<T>.wrapWithResult(): Single<Result<T>> {
+    return compose {
+        it.map { data ->
+            Result.SUCCESS(data)
+        }.onErrorReturn { error ->
+            Result.ERROR(error)
+        }
+    }
+}
+
+fun <T : Any> Observable<T>.wrapWithResult(): Observable<Result<T>> {
+    return compose {
+        it.map { data ->
+            Result.SUCCESS(data)
+        }.onErrorReturn { error ->
+            Result.ERROR(error)
+        }
+    }
+}

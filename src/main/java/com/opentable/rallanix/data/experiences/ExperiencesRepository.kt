@@ -1,0 +1,23 @@
+package com.opentable.rallanix.data.experiences
+
+import com.opentable.rallanix.data.model.experiences.Experience
+import com.opentable.rallanix.data.model.experiences.ExperienceAddOn
+
+import io.reactivex.Single
+
+interface ExperiencesRepository {
+    /**
+     * version is required here, while the network store accepts a null version.
+     */
+    fun getSingleExperienceVersion(
+        rid: Long,
+        experienceId: Long,
+        version: Int
+    ): Single<Experience>
+
+    fun getExperienceAddOns(rid: Long, ids: List<String>): Single<List<ExperienceAddOn>>
+
+    fun cacheExperiences(rid: Long, experiences: List<Experience>)
+
+    fun clear()
+}

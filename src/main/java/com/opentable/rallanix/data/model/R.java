@@ -1,0 +1,3 @@
+package com.opentable.rallanix.data.model;
+
+public final class R { private R() {} }

@@ -1,0 +1,94 @@
+package com.opentable.rallanix.features.deposit_refunds.model
+
+import com.opentable.rallanix.data.model.AdministrationSettings
+import com.opentable.rallanix.data.model.Policies
+import com.opentable.rallanix.data.model.Restaurant
+import com.opentable.rallanix.data.model.StreetAddress
+import com.opentable.rallanix.data.model.reservation.DepositDetails
+import com.opentable.rallanix.data.model.reservation.DepositDetailsStatus
+import com.opentable.rallanix.data.model.reservation.Guest
+import com.opentable.rallanix.data.model.reservation.Origin
+import com.opentable.rallanix.data.model.reservation.Reservation
+import com.opentable.rallanix.data.model.reservation.ReservationState
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+
+internal object Mocks {
+
+        /**
+         * totalPaid 7000 plus totalRefunded 2000 equals totalAmount 9000. With a denominator of
+         * 100, the form balance is 70.
+         */
+        internal fun depositDetails() = DepositDetails(
+                status = DepositDetailsStatus.PARTIAL_REFUND,
+                totalAmount = 9000,
+                totalPaid = 7000,
+                totalRefunded = 2000,
+                originalPreAuthCurrency = "USD",
+                originalPreAuthCurrencyDenominator = 100,
+                refundDetails = listOf())
+
+        /**
+         * The currency is lowercase "usd", matching restaurant(), while depositDetails() uses
+         * "USD".
+         */
+        internal fun refundDetails(amount: Int) = RefundDetails(
+                amount = amount,
+                currency = "usd",
+                currencyDenominator = 100)
+
+        /**
+         * LocalDateTime.now() makes the time fields differ on every call, so tests should not
+         * compare them. requestRefund sends sequenceId 2 as the string "2".
+         */
+        internal fun reservation(): Reservation {
+            return Reservation(
+                    id = "resoId1",
+                    restaurant = restaurant(),
+                    sequenceId = 2,
+                    reservedFrom = LocalDateTime.now(),
+                    reservedUntil = LocalDateTime.now(),
+                    reservationState = ReservationState.Confirmed,
+                    origin = Origin.PHONE,
+                    adults = 2,
+                    guest = Guest(),
+                    created = LocalDateTime.now(),
+                    bookingTime = LocalDateTime.now(),
+                    duration = Duration.ofMinutes(2),
+                    advanceBooking = Duration.ofMinutes(60),
+                    isLocked = false,
+                    version = 3L,
+                    notes = null,
+                    tables = null,
+                    updatedTimestamp = 0L,
+                    depositDetails = null,
+                    cancellationReason = null,
+                    lastUpdated = 0L,
+                    externalId = null)
+        }
+
+        /**
+         * currency must stay non-null, or requestRefund throws RefundException "Currency not
+         * found." rid 1 is sent as "1".
+         */
+        fun restaurant(): Restaurant {
+            return Restaurant(
+                    rid = 1,
+                    name = "name1",
+                    address = StreetAddress(city = "city1"),
+                    isTestRestaurant = false,
+                    timeZone = ZoneId.of("America/Los_Angeles"),
+                    administrationSettings = AdministrationSettings(),
+                    hasWaitlist = false,
+                    hasDeposits = false,
+                    hasPos = false,
+                    groupId = 1,
+                    metroId = 1,
+                    currency = "usd",
+                    isActive = true,
+                    features = emptyMap(),
+                    policies = Policies(true, false, "", true, false, true, false, emptyList()),
+                    isPremium = false)
+        }
+}

@@ -1,0 +1,10 @@
+package com.opentable.rallanix.features.direct_messaging.vm;
+
+/**
+ * KEY is 0 in every such class, so only the class differs.
+ */
+public final class DirectMessagingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int KEY = 0;
+  // Keeps the view model type referenced by this key class.
+  static DirectMessagingViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+package com.opentable.rallanix.features.history.reservation
+
+import javax.inject.Inject
+import pd.BaseViewModel
+
+/**
+ * Takes no dependencies and holds no state; only BaseViewModel behaviour applies.
+ */
+class ReservationHistoryViewModel @Inject constructor(
+
+) : BaseViewModel()

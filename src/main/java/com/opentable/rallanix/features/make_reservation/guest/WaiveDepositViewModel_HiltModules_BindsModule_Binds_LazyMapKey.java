@@ -1,0 +1,13 @@
+package com.opentable.rallanix.features.make_reservation.guest;
+
+public final class WaiveDepositViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  public static final int defaultKey = 0;
+
+  /**
+   * Unused static field; it only references the WaiveDepositViewModel type.
+   */
+  @SuppressWarnings("unused")
+  static WaiveDepositViewModel keepFieldType;
+
+}

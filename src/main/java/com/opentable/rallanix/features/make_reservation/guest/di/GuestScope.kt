@@ -1,0 +1,12 @@
+package com.opentable.rallanix.features.make_reservation.guest.di
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+import kotlin.annotation.Retention
+
+/**
+ * Bindings marked with this exist once per GuestComponent instance.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GuestScope

@@ -1,0 +1,13 @@
+package com.opentable.rallanix.features.mgp.check_detail.vm;
+
+public final class CheckDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @SuppressWarnings("unused")
+  public static final int defaultKey = 0;
+
+  /**
+   * Unused static field; it only references the CheckDetailsViewModel type.
+   */
+  @SuppressWarnings("unused")
+  static CheckDetailsViewModel keepFieldType;
+
+}

@@ -1,0 +1,11 @@
+package com.opentable.rallanix.features.private_dining_summary
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Annotation shared by the component and its provider methods.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PrivateDiningSummaryScope

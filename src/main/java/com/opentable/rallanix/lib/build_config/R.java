@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.build_config;
+
+public final class R {
+  private R() {
+  }
+}

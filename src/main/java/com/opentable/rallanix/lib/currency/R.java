@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.currency;
+
+public final class R {
+  private R() {
+  }
+}

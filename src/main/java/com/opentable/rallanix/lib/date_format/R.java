@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.date_format;
+
+public final class R {
+  private R() {
+  }
+}

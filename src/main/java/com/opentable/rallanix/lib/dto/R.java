@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.dto;
+
+public final class R {
+  private R() {
+  }
+}

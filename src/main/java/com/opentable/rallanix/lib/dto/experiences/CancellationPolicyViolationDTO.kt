@@ -1,0 +1,9 @@
+package com.opentable.rallanix.lib.dto.experiences
+
+/**
+ * Unlike its sibling DTOs it has no b_2 keys; both fields are non-null.
+ */
+data class CancellationPolicyViolationDTO(
+    var title: String,
+    var body: String,
+)

@@ -1,0 +1,20 @@
+package com.opentable.rallanix.lib.dto.spreedly
+
+import com.google.gson.annotations.SerializedName
+
+data class PaymentMethodInfoDTO(
+    @SerializedName("retained")
+    val retained: Boolean? = true,
+
+    @SerializedName("allow_blank_date")
+    val allowBlankDate: Boolean? = false,
+
+    @SerializedName("allow_blank_name")
+    val allowBlankName: Boolean? = allowBlankDate,
+
+    @SerializedName("allow_expired_date")
+    val allowExpiredDate: Boolean? = allowBlankName,
+
+    @SerializedName("credit_card")
+    val creditCardInfo: CreditCardInfoDTO? = null
+)

@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.engagement;
+
+public final class R {
+  private R() {
+  }
+}

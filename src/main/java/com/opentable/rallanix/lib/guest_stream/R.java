@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.guest_stream;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.restaurant_stream;
+
+public final class R {
+  private R() {
+  }
+}

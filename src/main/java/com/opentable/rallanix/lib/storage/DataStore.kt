@@ -1,0 +1,13 @@
+package com.opentable.rallanix.lib.storage
+
+interface DataStore<T> {
+    fun save(value: T)
+    /**
+     * Null means nothing is stored; the default isSet relies on this.
+     */
+    fun getValue(): T?
+    val isSet: Boolean
+        get() = getValue() != null
+
+    fun clear()
+}

@@ -1,0 +1,6 @@
+package com.opentable.rallanix.lib.xp_config;
+
+public final class R {
+  private R() {
+  }
+}

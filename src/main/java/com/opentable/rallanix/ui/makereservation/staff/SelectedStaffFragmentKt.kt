@@ -1,0 +1,1 @@
+package com.opentable.rallanix.ui.makereservation.staff

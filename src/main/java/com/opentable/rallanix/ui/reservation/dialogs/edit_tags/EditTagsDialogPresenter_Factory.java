@@ -1,0 +1,40 @@
+package com.opentable.rallanix.ui.reservation.dialogs.edit_tags;
+
+import com.opentable.rallanix.analytics.TagUpdateAnalytics;
+import com.opentable.rallanix.ui.RxDefaultTransformations;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class EditTagsDialogPresenter_Factory implements Factory<EditTagsDialogPresenter> {
+    private final Provider<TagUpdateAnalytics> tagAnalyticsProvider;
+    private final Provider<RxDefaultTransformations> rxDefaultTransformationsProvider;
+
+    /**
+     * The parameter order is RxDefaultTransformations, then TagUpdateAnalytics, which is the
+     * reverse of the field order. create and newInstance use the same order.
+     */
+    public EditTagsDialogPresenter_Factory(Provider<RxDefaultTransformations> provider,
+                                           Provider<TagUpdateAnalytics> provider2) {
+        rxDefaultTransformationsProvider = provider;
+        tagAnalyticsProvider = provider2;
+    }
+
+    /**
+     * Each call builds a new presenter and reads both providers again.
+     */
+    @Override
+    public EditTagsDialogPresenter get() {
+        return newInstance(this.rxDefaultTransformationsProvider.get(), this.tagAnalyticsProvider.get());
+    }
+
+    public static EditTagsDialogPresenter_Factory create(Provider<RxDefaultTransformations> provider,
+                                                         Provider<TagUpdateAnalytics> provider2) {
+        return new EditTagsDialogPresenter_Factory(provider, provider2);
+    }
+
+    public static EditTagsDialogPresenter newInstance(RxDefaultTransformations rxDefaultTransformations, TagUpdateAnalytics tagUpdateAnalytics) {
+        return new EditTagsDialogPresenter(rxDefaultTransformations, tagUpdateAnalytics);
+    }
+}

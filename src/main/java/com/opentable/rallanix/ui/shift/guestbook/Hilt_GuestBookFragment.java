@@ -1,0 +1,134 @@
+package com.opentable.rallanix.ui.shift.guestbook;
+
+import guestbookdi.GuestBookDependencies;
+import guestbookdi.GuestBookFragment_GeneratedInjector;
+
+import components.AppComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.opentable.rallanix.lib.mvp.MVPFragment;
+
+import componentmanagers.FragmentComponentManager;
+import componentmanagers.FragmentContextWrapper;
+
+import componentholders.ComponentManagerOwner;
+
+import lifecycle.ViewModelFactory;
+
+import presenters.Presenter;
+
+import utils.ContextUtils;
+
+import viewmodelfactories.HiltViewModelFactories;
+
+/**
+ * A Fragment with Hilt support.
+ */
+public abstract class Hilt_GuestBookFragment<P extends Presenter>
+    extends MVPFragment<P> implements ComponentManagerOwner {
+
+/** Holds the Hilt component manager of this fragment. */
+
+public volatile FragmentComponentManager componentManager;
+
+/**
+ * Guards creation of componentManager, so concurrent callers build only one instance.
+ */
+public final Object componentManagerLock = new Object();
+
+public FragmentContextWrapper componentContext;
+
+public boolean disableGetContextFix;
+
+public boolean injected = false;
+
+@Override
+public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+// Views inflated by this fragment get a context wrapped around the fragment, so lookups from those
+// views go through it.
+return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+  }
+
+@Override
+  public final void onAttach(Activity activity) {
+super.onAttach(activity);
+FragmentContextWrapper wrapper = componentContext;
+// A repeat attach passes only if it comes from the activity the existing wrapper already holds. A
+// different activity fails this check.
+ContextUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      initComponentContext();
+      injectIfNeeded();
+  }
+
+@Override
+  public final void onAttach(Context context) {
+super.onAttach(context);
+initComponentContext();
+injectIfNeeded();
+  }
+
+  public final void initComponentContext() {
+// The wrapper and the direct-boot flag are set once, on the first call. Later attaches keep them.
+if (componentContext == null) {
+  componentContext = new FragmentContextWrapper(super.getContext(), this);
+  disableGetContextFix = ContextUtils.isDirectBootContext(super.getContext());
+  }
+  }
+
+  private void injectIfNeeded() {
+    // The flag is set before injecting, so a second attach never replaces the presenter.
+    if (!injected) {
+      injected = true;
+      GuestBookFragment_GeneratedInjector fragment_GeneratedInjector = ((GuestBookFragment_GeneratedInjector) generatedComponent());
+      GuestBookFragment fragment = ((GuestBookFragment) this);
+      fragment.presenter = (GuestBookDependencies) ((AppComponent) fragment_GeneratedInjector).guestBookDependenciesProvider.get();
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // While detached this returns null, unless the base context was a direct-boot one. In that
+    // case the existing wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the generated component used by the injector in {@link #injectIfNeeded()}.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Lazily creates the component manager that provides {@link #generatedComponent()}.
+   */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking: the volatile field is read without the lock and assigned only while
+    // holding it.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+}
