@@ -2,6 +2,7 @@
 // card vault hosts for the tests and the start. Not part of the app. This file: one HTTP request.
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -78,6 +79,15 @@ public final class Call {
             return JsonParser.parseString(body).getAsJsonObject();
         } catch (RuntimeException e) {
             throw Reply.fail(400, "invalid_request", "body is not a JSON object");
+        }
+    }
+
+    /** A JSON array body (400 when it isn't one). */
+    public JsonArray jsonArray() {
+        try {
+            return JsonParser.parseString(body).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw Reply.fail(400, "invalid_request", "body is not a JSON array");
         }
     }
 

@@ -12,7 +12,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.MonthDay;
+import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +33,9 @@ final class GatewayEndpoints {
     private static final int SEARCH_PAGE_SIZE = 20;
     private static final int STATS_WEEKS = 4;
     private static final List<String> NOT_VISITS = Arrays.asList("Cancelled", "NoShow");
+    /** Reservation states of a visit still to come, and of a visit that took place. */
+    static final List<String> UPCOMING = Arrays.asList("NotConfirmed", "LeftMessage", "Confirmed", "PartiallyArrived", "AllArrived", "Late");
+    static final List<String> VISITED = Arrays.asList("Done", "AssumedDone", "AssumedSeated", "Paid", "BusTable");
 
     private final State state;
 
@@ -58,10 +63,15 @@ final class GatewayEndpoints {
         route(server, "GET", V4 + "/Reservation/{resid}", this::reservation);
         route(server, "GET", V4 + "/Note", this::notes);
         route(server, "GET", "/gateway/proxies/datasourceCovers/api/v1/reservations/summary_by_shift_dow/", this::shiftStats);
+        new RestaurantEndpoints(this, state).register(server);
+        new GuestEndpoints(this, state).register(server);
+        new AvailabilityEndpoints(this, state).register(server);
+        new ExperienceEndpoints(this, state).register(server);
+        new ReservationEndpoints(this, state).register(server);
     }
 
     /** Every gateway handler runs holding the state's lock. */
-    private void route(StandInServer server, String method, String pattern, StandInServer.Handler handler) {
+    void route(StandInServer server, String method, String pattern, StandInServer.Handler handler) {
         server.route(method, pattern, call -> {
             synchronized (state) {
                 return handler.handle(call);
@@ -311,7 +321,7 @@ final class GatewayEndpoints {
         return Reply.json(stats);
     }
 
-    private JsonObject withGuest(JsonObject entry, JsonObject reservation, boolean includeGuest) {
+    JsonObject withGuest(JsonObject entry, JsonObject reservation, boolean includeGuest) {
         JsonObject copy = reservation.deepCopy();
         copy.remove("Guest");
         JsonElement guestId = reservation.get("GuestId");
@@ -325,7 +335,7 @@ final class GatewayEndpoints {
         return copy;
     }
 
-    private static LocalDate businessDay(JsonObject entry, JsonObject reservation) {
+    static LocalDate businessDay(JsonObject entry, JsonObject reservation) {
         JsonElement hour = entry.getAsJsonObject("restaurant").getAsJsonObject("AdministrationSettings").get("StartOfDayHour");
         int startOfDayHour = hour == null || hour.isJsonNull() ? 0 : hour.getAsInt();
         return instant(reservation.get("Scheduled").getAsString()).atZone(State.zone(entry)).minusHours(startOfDayHour).toLocalDate();
@@ -334,11 +344,11 @@ final class GatewayEndpoints {
     // ---- shared ----
 
     /** The restaurant of the {rid} path parameter, linked to the signed-in user. */
-    private JsonObject restaurant(Call call) {
+    JsonObject restaurant(Call call) {
         return linkedRestaurant(call, call.pathLong("rid"));
     }
 
-    private JsonObject linkedRestaurant(Call call, long rid) {
+    JsonObject linkedRestaurant(Call call, long rid) {
         JsonObject entry = state.restaurant(rid);
         if (entry == null) throw Reply.fail(404, "not_found", "no restaurant " + rid);
         link(call, rid);
@@ -346,7 +356,7 @@ final class GatewayEndpoints {
     }
 
     /** The user's link to a restaurant (its permissions), else 403. */
-    private static JsonObject link(Call call, long rid) {
+    static JsonObject link(Call call, long rid) {
         for (JsonElement element : call.user().getAsJsonArray("restaurants")) {
             if (element.getAsJsonObject().get("rid").getAsLong() == rid) return element.getAsJsonObject();
         }
@@ -354,7 +364,7 @@ final class GatewayEndpoints {
     }
 
     /** Records changed after sinceSequenceId (deleted ones only with includeDeleted), oldest first, at most count. */
-    private JsonArray sequenced(Call call, String kind) {
+    JsonArray sequenced(Call call, String kind) {
         restaurant(call);
         long since = call.number("sinceSequenceId", 0);
         boolean includeDeleted = Boolean.parseBoolean(call.query("includeDeleted"));
@@ -369,6 +379,25 @@ final class GatewayEndpoints {
         JsonArray result = new JsonArray();
         found.stream().limit(count).forEach(result::add);
         return result;
+    }
+
+    /** The stored record of a kind whose field has the path parameter's value, else 404. */
+    JsonObject record(Call call, String kind, String field, String param) {
+        JsonObject record = state.find(call.pathLong("rid"), kind, field, call.path(param));
+        if (record == null) throw Reply.fail(404, "not_found", "no " + field + " " + call.path(param));
+        return record;
+    }
+
+    /** A field's text, or null when absent or JSON null. */
+    static String text(JsonObject object, String field) {
+        JsonElement value = object == null ? null : object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    static JsonArray array(List<? extends JsonElement> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
     }
 
     private static boolean intersects(List<String> wanted, JsonArray have) {
@@ -388,10 +417,11 @@ final class GatewayEndpoints {
         }
     }
 
-    /** A UTC time as the gateway writes it, with or without the Z. */
+    /** A time as the gateway and the app write it: with an offset or Z, or without (then UTC). */
     static Instant instant(String text) {
         try {
-            return Instant.parse(text.endsWith("Z") ? text : text + "Z");
+            boolean zoned = String.valueOf(text).matches(".*(Z|[+-]\\d{2}:\\d{2})$");
+            return zoned ? OffsetDateTime.parse(text).toInstant() : LocalDateTime.parse(String.valueOf(text)).toInstant(ZoneOffset.UTC);
         } catch (RuntimeException e) {
             throw Reply.fail(400, "invalid_request", "not a UTC time: " + text);
         }

@@ -34,6 +34,11 @@ public final class Reply {
         return new Reply(status, "application/json; charset=utf-8", text);
     }
 
+    /** A status without a body, e.g. 204. */
+    public static Reply empty(int status) {
+        return new Reply(status, null, "");
+    }
+
     public static Reply redirect(String location) {
         Reply reply = new Reply(302, null, "");
         reply.headers.put("Location", location);

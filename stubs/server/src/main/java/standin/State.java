@@ -35,6 +35,8 @@ public final class State {
     final Map<Long, JsonObject> restaurants = new LinkedHashMap<>();
     /** Cards stored by the card vault. */
     final JsonArray cards = new JsonArray();
+    /** Push subscriptions (PushSubscriptionDTO) by device token. */
+    final Map<String, JsonObject> subscriptions = new LinkedHashMap<>();
     private final LongSupplier clock;
     private long sequence = 1000;
 
@@ -51,6 +53,7 @@ public final class State {
             for (String kind : new String[] {"guests", "reservations", "tags", "staff", "notes"}) {
                 for (JsonElement record : records(rid, kind)) complete(kind, rid, record.getAsJsonObject());
             }
+            for (JsonElement record : records(rid, "reservations")) history(rid, record.getAsJsonObject(), "EntityAdded", null);
         }
     }
 
@@ -147,6 +150,22 @@ public final class State {
                 break;
         }
         return record;
+    }
+
+    /**
+     * Adds an entry (ReservationHistoryDTO) to a reservation's history: what the reservation is
+     * now, what happened ("EntityAdded" or "EntityChanged") and the staff id that did it.
+     */
+    public synchronized void history(long rid, JsonObject reservation, String action, String modifiedBy) {
+        JsonObject entry = new JsonObject();
+        entry.add("ReservationId", reservation.get("ReservationId"));
+        entry.addProperty("Cursor", nextSequence());
+        entry.addProperty("Action", action);
+        entry.addProperty("Date", "EntityAdded".equals(action) ? reservation.get("Created").getAsString() : now().toString());
+        entry.addProperty("Trigger", "InHouse");
+        entry.addProperty("ModifiedBy", modifiedBy);
+        entry.add("Reservation", reservation.deepCopy());
+        records(rid, "history").add(entry);
     }
 
     private static void absent(JsonObject record, String field, JsonElement value) {
