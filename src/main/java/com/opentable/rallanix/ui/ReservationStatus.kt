@@ -61,7 +61,7 @@ object ReservationStatus {
      */
     private fun Reservable.displayNameShouldIncludeMessaging() = isOnWaitlist && state == ReservationState.NotConfirmed ||
         !isOnWaitlist && state == ReservationState.Confirmed ||
-        notificationStatusEquals(NotificationStatus.DinerCancelled) && state.isReservationRemoteCancelledStates()
+        notificationStatusEquals(NotificationStatus.DinerCancelled) && state.isReservationRemoteCancelledStates
 
     fun Reservable.notificationStatusEquals(status: NotificationStatus) =
         waitListChatNotification?.notificationStatus == status
@@ -204,7 +204,7 @@ object ReservationStatus {
         isOnWaitlist && state == ReservationState.NotConfirmed && isConfirmedByRemoteMessage() -> true
         // Covers remote-cancelled states other than Cancelled itself.
         isOnWaitlist && state != ReservationState.Cancelled &&
-            state.isReservationRemoteCancelledStates() &&
+            state.isReservationRemoteCancelledStates &&
             notificationStatusEquals(NotificationStatus.DinerCancelled) -> true
         // A waitlist entry waiting for a reply with no error keeps its state icon.
         isOnWaitlist && state == ReservationState.NotConfirmed &&
@@ -221,9 +221,9 @@ object ReservationStatus {
         // is present.
         isOnWaitlist ->
             if (hasMessagingError()) {
-                state.isWaitlistMessagingErrorImageStates()
+                state.isWaitlistMessagingErrorImageStates
             } else {
-                state.isWaitlistMessagingImageStates()
+                state.isWaitlistMessagingImageStates
             }
         else -> state == ReservationState.NotConfirmed
     }
@@ -334,14 +334,14 @@ object ReservationStatus {
                     label != R.string.unknown -> resourceHelper.getString(label)
                     // Local waitlist entries read "removed". Remote waitlist entries and
                     // reservations read "cancelled".
-                    state.isCancelled() -> if (isOnWaitlist &&
+                    state.isCancelled -> if (isOnWaitlist &&
                         !isRemoteWaitlist
                     ) {
                         resourceHelper.getString(R.string.reservation_state_removed)
                     } else {
                         resourceHelper.getString(R.string.reservation_state_cancelled)
                     }
-                    state.isCompletedVisit() -> resourceHelper.getString(R.string.reservation_state_finished)
+                    state.isCompletedVisit -> resourceHelper.getString(R.string.reservation_state_finished)
                     else -> resourceHelper.getString(R.string.reservation_state_updated)
                 }
             }

@@ -113,7 +113,7 @@ private fun calculateAnyConflicts(reservations: List<Reservation>): List<ResoCon
  * For a particular reservation, find the 'primary' (biggest) conflict.
  */
 private fun ConflictsHelper.primaryConflictDetailsForReservation(reservation: Reservation): ConflictDetails? {
-    val isInPast = reservation.logicalDate.isBefore(currentLocalDate)
+    val isInPast = reservation.getLogicalDate().isBefore(currentLocalDate)
     // Seated, finished or past reservations get a hidden entry pointing at themselves, with no
     // overlap.
     if (reservation.isSeated || reservation.isFinished || isInPast) return ConflictDetails(reservation, true)

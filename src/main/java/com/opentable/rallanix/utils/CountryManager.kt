@@ -57,7 +57,7 @@ class CountryManager(
             Country.Australia -> SUPPORT_PHONE_AUSTRALIA
             // Canada is the only country whose number depends on language; non-French Canada uses
             // the US number.
-            Country.Canada -> if (localeUtils.isFrench) SUPPORT_PHONE_FRENCH_CANADA else SUPPORT_PHONE_US
+            Country.Canada -> if (localeUtils.isFrench()) SUPPORT_PHONE_FRENCH_CANADA else SUPPORT_PHONE_US
             Country.Germany -> SUPPORT_PHONE_GERMANY
             Country.Ireland -> SUPPORT_PHONE_IRELAND
             Country.Japan -> SUPPORT_PHONE_JAPAN
@@ -75,7 +75,7 @@ class CountryManager(
             simCountryIsoCode?.takeIf { it.isNotEmpty() }?.let { return it }
 
             // An empty locale country falls back to "US", never to a null code.
-            return localeUtils.locale.country.takeUnless { it.isEmpty() } ?: "US"
+            return localeUtils.getLocale().country.takeUnless { it.isEmpty() } ?: "US"
         }
 
     /**

@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeUtils")
-
 package com.opentable.rallanix.utils
 
 import com.opentable.rallanix.lib.date_format.DateFormatter
@@ -174,3 +172,39 @@ private const val DATE_TIME_FORMAT_12H = "MMM d, h:mm a"
 private const val DATE_TIME_FORMAT_24H = "MMM d, H:mm"
 
 private const val DATE_TIME_FORMAT_OFFSET = "yyyy'-'MM'-'dd'T'HH':'mm':'ss 'offset:'Z"
+
+/**
+ * The functions above in the form DateTimeUtils.x(value, ...), as most callers write them.
+ */
+object DateTimeUtils {
+    fun isAfterOrEqual(dateTime: LocalDateTime, other: LocalDateTime) = dateTime.isAfterOrEqual(other)
+    fun isBeforeOrEqual(dateTime: LocalDateTime, other: LocalDateTime) = dateTime.isBeforeOrEqual(other)
+    fun isBeforeOrEqual(date: LocalDate, other: LocalDate) = date.isBeforeOrEqual(other)
+    fun isBetweenInclusive(dateTime: LocalDateTime, start: LocalDateTime, end: LocalDateTime) = dateTime.isBetweenInclusive(start, end)
+    fun isBetweenExclusive(dateTime: LocalDateTime, start: LocalDateTime, end: LocalDateTime) = dateTime.isBetweenExclusive(start, end)
+    fun timesRangesOverlap(start1: LocalDateTime, end1: LocalDateTime, start2: LocalDateTime, end2: LocalDateTime) =
+        com.opentable.rallanix.utils.timesRangesOverlap(start1, end1, start2, end2)
+    fun toCalendarDay(date: LocalDate) = date.toCalendarDay()
+    fun toLocalDate(calendarDay: CalendarDay) = calendarDay.toLocalDate()
+    fun getDatesForMonth(date: LocalDate) = date.getDatesForMonth()
+    fun isSameWeek(date: LocalDate, other: LocalDate) = date.isSameWeek(other)
+    fun logicalDate(dateTime: LocalDateTime) = dateTime.logicalDate()
+    fun parseFromGmtString(dateTime: String, zoneId: ZoneId) = com.opentable.rallanix.utils.parseFromGmtString(dateTime, zoneId)
+    fun localDateTimeFromMillis(millis: Long) = com.opentable.rallanix.utils.localDateTimeFromMillis(millis)
+    fun differenceInSeconds(dateTime: LocalDateTime, other: LocalDateTime) = dateTime.differenceInSeconds(other)
+    fun formatLocal12HrTimeOnly(dateTime: LocalDateTime) = dateTime.formatLocal12HrTimeOnly()
+    fun formatLocal24HrTimeOnly(dateTime: LocalDateTime) = dateTime.formatLocal24HrTimeOnly()
+    fun format12HrTimeOnly(dateTime: LocalDateTime) = dateTime.format12HrTimeOnly()
+    fun format24HrTimeOnly(dateTime: LocalDateTime) = dateTime.format24HrTimeOnly()
+    fun format12HrDateTime(dateTime: LocalDateTime) = dateTime.format12HrDateTime()
+    fun format24HrDateTime(dateTime: LocalDateTime) = dateTime.format24HrDateTime()
+    fun format12HrTime(time: LocalTime) = time.format12HrTime()
+    fun format24HrTime(time: LocalTime) = time.format24HrTime()
+    fun toUtcString(dateTime: LocalDateTime, zoneId: ZoneId) = dateTime.toUtcString(zoneId)
+    fun toOffsetFormatString(dateTime: LocalDateTime, zoneId: ZoneId) = dateTime.toOffsetFormatString(zoneId)
+    fun logicalDayStartTime(date: LocalDate) = date.logicalDayStartTime()
+    fun logicalDayEndTime(date: LocalDate) = date.logicalDayEndTime()
+    fun formatToLocaleTime(time: LocalTime, localeUtils: LocaleUtils) = time.formatToLocaleTime(localeUtils)
+    fun formatAsShortDate(instant: Instant, zoneId: ZoneId) = com.opentable.rallanix.utils.formatAsShortDate(instant, zoneId)
+    fun formatAsShortDate(localDate: LocalDateTime) = com.opentable.rallanix.utils.formatAsShortDate(localDate)
+}

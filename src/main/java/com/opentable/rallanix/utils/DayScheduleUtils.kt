@@ -41,7 +41,7 @@ fun DaySchedule.maxPartySizeForShift(reservation: Reservation) = findShift(reser
  * Null when no shift covers the reservation's scheduled time.
  */
 fun DaySchedule.biggestReservableTableSizeAtReservationTime(reservation: Reservation): Int? = findShift(reservation)?.let {
-    largestReservablePartySizeThisShiftCanHandleAtReservationTime(shift = it, reservation = reservation)
+    it.largestReservablePartySizeThisShiftCanHandleAtReservationTime(reservation)
 }
 
 val DaySchedule.logicalDayStartTime: LocalDateTime get() = day.logicalDayStartTime()
@@ -87,7 +87,7 @@ fun DaySchedule.reservationsInShiftForCounting(shift: Shift): List<Reservation> 
     // Cancelled reservations are dropped only after the three groups are combined.
     return (beginningOfAllBeginnings + startDayReservations + betweenShiftReservations)
         .filterNot { reservation ->
-            reservation.state.isCancelled()
+            reservation.state.isCancelled
         }
 }
 
@@ -169,9 +169,9 @@ fun DaySchedule.conflictDetails(reservation: Reservation): ConflictDetails? {
 }
 
 /** Known conflicts, as [ConflictDetails] per reservation. */
-private fun DaySchedule.getConflicts(): Map<Reservation, ConflictDetails> {
+private fun DaySchedule.getConflicts(): Map<Reservation, ConflictDetails?> {
     // Conflicts are rebuilt on every call, relative to currentLocalDate.
-    return getConflictDetails(ConflictsHelper(daySchedule = this, now = currentLocalDate))
+    return ConflictsHelper(schedule = this, currentLocalDate = currentLocalDate).getConflictDetails()
 }
 
 /** Whether this reservation has any conflicts against another. */

@@ -23,7 +23,7 @@ fun Guest.getSharedTags(currentRid: Long, resourceHelper: ResourceHelper) : Shar
     } else if (isGuestFromOtherRestaurant(currentRid)) {
 
         // Guests of the current restaurant without profiles get an empty result.
-        val sharedTags = tags?.map{ tag -> SharedTag(id = tag.tagId, name = getLabel(tag, resourceHelper))} ?: listOf()
+        val sharedTags = tags?.map{ tag -> SharedTag(id = tag.tagId, name = tag.getLabel(resourceHelper))} ?: listOf()
 
         sharedTagsViewModel.addTags(sharedTags, null)
     }

@@ -10,8 +10,8 @@ fun Reservation.isTicketedExperience() = tickedOrder != null
 fun Reservation.isExperience(): Boolean {
 
     // Both ids must pass isPositiveValue to count as an experience.
-    val isExperienceTypeNotZero = isPositiveValue(experienceOrder?.experienceDetails?.id?.toInt())
-    val isVersionIdNotZero = isPositiveValue(experienceOrder?.experienceDetails?.versionId)
+    val isExperienceTypeNotZero = experienceOrder?.experienceDetails?.id?.toInt().isPositiveValue()
+    val isVersionIdNotZero = experienceOrder?.experienceDetails?.versionId.isPositiveValue()
 
     return isExperienceTypeNotZero && isVersionIdNotZero
 }

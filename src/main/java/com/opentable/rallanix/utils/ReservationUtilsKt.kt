@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDate
  * by ", ", then the phone or web label, then no_guest_name.
  */
 fun Reservation.getGuestName(resourceHelper: ResourceHelper) : String {
-    val originLabelId = reservationSource.label
+    val originLabelId = reservationSource.getLabel()
     return when {
         !guest.fullName.isBlank() -> guest.fullName
         !guest.description.isNullOrBlank() -> guest.description
@@ -50,5 +50,5 @@ fun Reservation.overlapsWith(other: Reservation): Boolean {
 }
 
 fun Reservation.getHistoryLabel(previousState: Reservation?, resourceHelper: ResourceHelper): String {
-    return ReservationStatus.historyLabel(this, previousState, resourceHelper)
+    return with(ReservationStatus) { historyLabel(previousState, resourceHelper) }
 }

@@ -15,15 +15,15 @@ fun Tag.getIconByCategoryId(): Int {
         TagCategory.special_guests -> R.drawable.otkit_ic_vip_fill_yellow_light
         TagCategory.special_events_and_promos -> {
             when {
-                isBirthday -> R.drawable.special_events
-                isAnniversary -> R.drawable.ic_anniversary_fill
+                isBirthday() -> R.drawable.special_events
+                isAnniversary() -> R.drawable.ic_anniversary_fill
                 else -> R.drawable.ic_specials_fill
             }
         }
         TagCategory.other -> {
             when {
-                isWarning -> R.drawable.otkit_ic_warning_yellow
-                isVerifiedForEntry -> R.drawable.ic_verified_for_entry
+                isWarning() -> R.drawable.otkit_ic_warning_yellow
+                isVerifiedForEntry() -> R.drawable.ic_verified_for_entry
                 else -> R.drawable.ic_need_icon_here_24dp
             }
         }

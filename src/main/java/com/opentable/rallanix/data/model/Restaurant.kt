@@ -8,6 +8,7 @@ import org.threeten.bp.Clock
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import java.util.LinkedHashMap
+import kotlinx.parcelize.parcelableCreator
 
 data class Restaurant(
     val rid: Long,
@@ -218,7 +219,7 @@ data class Restaurant(
                         } else {
                             PasscodeSettings.CREATOR.createFromParcel(parcel)
                         },
-                        tags = List(readInt()) { readString() to Tag.CREATOR.createFromParcel(parcel) }.toMap(
+                        tags = List(readInt()) { readString() to parcelableCreator<Tag>().createFromParcel(parcel) }.toMap(
                             LinkedHashMap()
                         ) as Map<String, Tag>,
                         policies = Policies.CREATOR.createFromParcel(parcel),

@@ -46,7 +46,7 @@ class DepositDetailsMapper {
     DepositTransaction(
       amount = transactionDTO.amount,
       type = transactionDTO.type,
-      dateTimeUtc = transactionDTO.dateTimeUtc?.parseUtcDateTime(),
+      dateTime = transactionDTO.dateTimeUtc?.parseUtcDateTime(),
       cardType = transactionDTO.cardType,
       cardLastFour = transactionDTO.cardLastFour,
       cardExpiration = transactionDTO.cardExpiration,

@@ -16,6 +16,8 @@ interface AuthApi {
     fun getUser(@Query("email") email: String): Observable<UserDTO>
 
     companion object {
+        const val AUTH_API_NAME = "AUTH_API"
+
         const val PRODUCT_NAME_CONNECT = "Guest_Center_Connect"
 
         // This is private but still reachable through PRODUCTS.

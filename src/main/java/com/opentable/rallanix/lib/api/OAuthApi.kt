@@ -51,6 +51,8 @@ interface OAuthApi {
     ): Observable<OAuthDTO>
 
     companion object {
+        const val OAUTH_API_NAME = "OAUTH_API"
+
         // All three methods post to this one path.
         const val OAUTH_TOKEN_PATH = "/api/v2/oauth/token"
 

@@ -15,6 +15,6 @@ interface ShiftStatsApi {
    * is sent as written.
    */
   @GET("/gateway/proxies/datasourceCovers/api/v1/reservations/summary_by_shift_dow/")
-  fun shiftStats(@Query("rid") rid: Long, @Query("startDateTime") startDateTime: String, @Query("endDateTime") endDateTime: String): Observable<ShiftStatsDTO>
+  fun shiftStats(@Query("rid") rid: Long, @Query("startDateTime") start: String, @Query("endDateTime") end: String): Observable<ShiftStatsDTO>
 
 }

@@ -1,11 +1,11 @@
 package com.opentable.rallanix.lib.build_config
 
 /**
- * Build flags are properties, while version and device model are read through functions.
+ * Build flags, version and device model are all read through functions.
  */
 interface BuildConfigHelper {
-    val isDebug: Boolean
-    val isPendoEnabled: Boolean
+    fun isDebug(): Boolean
+    fun isPendoEnabled(): Boolean
     fun versionCode(): Int
     fun versionRelease(): String
     fun buildModel(): String

@@ -108,7 +108,7 @@ class ReservationStateParser {
      * waiting, not-confirmed reservation is labelled as wait list. Every state has a label.
      */
     fun labelForReservationState(state: ReservationState, reservation: Reservation): Int =
-        if (reservation.isWaiting() && state == ReservationState.NotConfirmed) {
+        if (reservation.isWaiting && state == ReservationState.NotConfirmed) {
             R.string.waitlist
         } else {
             when (state) {

@@ -61,7 +61,7 @@ class ExperiencePaymentBreakdownMapper(
         items.add(PaymentBreakdownUIModel.TotalModel(
             PaymentTotal(
                 title = resourceHelper.getString(R.string.total),
-                value = getTotalString(experiencePaymentBreakdown)
+                amount = getTotalString(experiencePaymentBreakdown)
             )
         ))
 
@@ -111,7 +111,7 @@ class ExperiencePaymentBreakdownMapper(
                                 // While pending, the total is the raw sum of breakdown amounts. If
                                 // formatting fails, it falls back to unit price times party size.
                                 currencyUtils.formatPrice(experiencePaymentBreakdown.currencyCode,
-                                    experiencePaymentBreakdown.breakdown.sumOf {  it.amount },
+                                    experiencePaymentBreakdown.breakdown.sumOf {  it.amount }.toInt(),
                                     MINIMUM_FRACTION_DIGITS) ?: experiencePriceString
                             } else {
                                 // A paid total that cannot be formatted aborts the whole list. The
@@ -122,7 +122,7 @@ class ExperiencePaymentBreakdownMapper(
                             }
 
 
-        items.add(PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(name = experienceNameString,value = experiencePriceString)))
+        items.add(PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(description = experienceNameString, amount = experiencePriceString)))
 
         items.add(PaymentBreakdownUIModel.Divider)
 
@@ -142,10 +142,10 @@ class ExperiencePaymentBreakdownMapper(
         items.add(PaymentBreakdownUIModel.TotalModel(
             PaymentTotal(
                 title = resourceHelper.getString(R.string.total),
-                value = totalPrice,
+                amount = totalPrice,
                 description = chargedTo,
-                descriptionTextColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text  else com.opentable.rallanix.R.color.otkit_color_ash),
-                descriptionTextColorDark = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text else com.opentable.rallanix.R.color.otkit_color_ash_dark)
+                textColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text  else com.opentable.rallanix.R.color.otkit_color_ash),
+                amountColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text else com.opentable.rallanix.R.color.otkit_color_ash_dark)
             )
         ))
 
@@ -250,7 +250,7 @@ class ExperiencePaymentBreakdownMapper(
         // are null.
         val totalPrice =  if (isPaymentPending && experiencePaymentBreakdownResult is Result.SUCCESS) {
             currencyUtils.formatPrice(experiencePaymentBreakdownResult.data.currencyCode,
-                experiencePaymentBreakdownResult.data.breakdown.sumOf {  it.amount },
+                experiencePaymentBreakdownResult.data.breakdown.sumOf {  it.amount }.toInt(),
                 MINIMUM_FRACTION_DIGITS) ?: getTotalPrice(paymentDetails,experience,partySize)
         } else {
             // Formatting failure returns an error row in place of the total row, not an empty
@@ -267,10 +267,10 @@ class ExperiencePaymentBreakdownMapper(
         return PaymentBreakdownUIModel.TotalModel(
             PaymentTotal(
                 title = resourceHelper.getString(R.string.total),
-                value = totalPrice,
+                amount = totalPrice,
                 description = chargedTo,
-                descriptionTextColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text  else com.opentable.rallanix.R.color.otkit_color_ash),
-                descriptionTextColorDark = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text else com.opentable.rallanix.R.color.otkit_color_ash_dark)
+                textColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text  else com.opentable.rallanix.R.color.otkit_color_ash),
+                amountColor = resourceHelper.getColor(if (isPaymentPending) com.opentable.rallanix.R.color.error_text else com.opentable.rallanix.R.color.otkit_color_ash_dark)
             ))
     }
 
@@ -296,7 +296,7 @@ class ExperiencePaymentBreakdownMapper(
         val text = experienceUtils.formatExperienceAddOnName(addOn, count)
         val value = getFormattedAmount(addOn.pricePerItem.currencyCode,addOn.pricePerItem.multiplier,total)
 
-        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(name = text,value = value))
+        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(description = text, amount = value))
     }
 
     fun mapToExperienceNameUIModel(experience: Experience,
@@ -318,7 +318,7 @@ class ExperiencePaymentBreakdownMapper(
             experienceUnitPriceString
         )
 
-        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(name = experienceNameString,value = experiencePriceString))
+        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(description = experienceNameString, amount = experiencePriceString))
     }
 
     fun mapToExperienceNameUIModel(experience: Experience, paymentDetails: PaymentDetails): PaymentBreakdownUIModel {
@@ -334,7 +334,7 @@ class ExperiencePaymentBreakdownMapper(
             experience.name,
             experienceUnitPriceString)
 
-        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(name = experienceNameString,value = totalPrice))
+        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(description = experienceNameString, amount = totalPrice))
     }
     /**
      * The price is calculated from the experience and partySize alone. No payment data is
@@ -351,7 +351,7 @@ class ExperiencePaymentBreakdownMapper(
             experienceUnitPriceString
         )
 
-        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(name = experienceNameString,value = experiencePriceString))
+        return PaymentBreakdownUIModel.PurchasedProductModel(PurchasedProduct(description = experienceNameString, amount = experiencePriceString))
     }
 
     fun mapToTotalChargedUIModel(paymentDetails: PaymentDetails): PaymentBreakdownUIModel {
@@ -359,7 +359,7 @@ class ExperiencePaymentBreakdownMapper(
         return PaymentBreakdownUIModel.TotalModel(
             PaymentTotal(
                 title = resourceHelper.getString(R.string.total),
-                value = totalChargedValue,
+                amount = totalChargedValue,
                 description = getFormattedChargedTo(paymentDetails.creditCard)
             ))
     }
@@ -368,7 +368,7 @@ class ExperiencePaymentBreakdownMapper(
         return PaymentBreakdownUIModel.TotalModel(
             PaymentTotal(
                 title = resourceHelper.getString(R.string.total),
-                value = totalPrice
+                amount = totalPrice
             ))
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.opentable.rallanix.data.model.Tag
 import com.opentable.rallanix.data.model.TagCategory
+import kotlinx.parcelize.parcelableCreator
 
 data class Guest(
     val id: String? = null,
@@ -243,7 +244,7 @@ data class Guest(
             } else {
                 val tempTags = mutableListOf<Tag>()
                 repeat(parcel.readInt()) {
-                    (tempTags as ArrayList<Tag>).add(Tag.CREATOR.createFromParcel(parcel))
+                    (tempTags as ArrayList<Tag>).add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
                 tempTags
             }
@@ -252,7 +253,7 @@ data class Guest(
             } else {
                 val tempTags = mutableListOf<Tag>()
                 repeat(parcel.readInt()) {
-                    (tempTags as ArrayList<Tag>).add(Tag.CREATOR.createFromParcel(parcel))
+                    (tempTags as ArrayList<Tag>).add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
                 tempTags
             }

@@ -12,6 +12,7 @@ import com.opentable.rallanix.data.model.diningareas.ReservationDiningArea
 import com.opentable.rallanix.data.model.experiences.ExperienceOrderStatus
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model of a reservation
@@ -75,18 +76,18 @@ data class Reservation(
   // also left out of equals, hashCode and copy, although copy recomputes them.
   var startTime: LocalDateTime = seatedAt ?: addedToWaitListAt ?: scheduledAt
   val hasTables: Boolean = assignedTables.isNotEmpty()
-  val isCompleted: Boolean = state.isCompleted()
-  val isFinished: Boolean = state.isFinished()
-  val isSeated: Boolean = state.isSeated()
-  val isSeatedState: Boolean = state.isSeatedState()
-  val isExpected: Boolean = state.isExpected()
-  val isArrived: Boolean = state.isArrived()
+  val isCompleted: Boolean = state.isCompleted
+  val isFinished: Boolean = state.isFinished
+  val isSeated: Boolean = state.isSeated
+  val isSeatedState: Boolean = state.isSeatedState
+  val isExpected: Boolean = state.isExpected
+  val isArrived: Boolean = state.isArrived
   val isWalkIn: Boolean = reservationSource == Origin.WALKIN
   // This depends only on state and ignores tablesAssignmentIsFixed.
   val tablesFixed = isSeated || isFinished
   val isUnseatedWalkIn: Boolean = isWalkIn && !isSeated
-  val isUnseatedWaitList: Boolean = isOnWaitlist() && !isSeated
-  val isWaiting: Boolean = isUnseatedWaitList && state.isUpcoming()
+  val isUnseatedWaitList: Boolean = isOnWaitlist && !isSeated
+  val isWaiting: Boolean = isUnseatedWaitList && state.isUpcoming
   // LocalDateTime.MAX stands in when the reservation never joined the waitlist, so it sorts after
   // any real quote. For example, added at 18:00 with a 25 minute quote gives 18:25.
   val quotedSeatTime = addedToWaitListAt?.plus(quotedWait) ?: LocalDateTime.MAX
@@ -95,7 +96,7 @@ data class Reservation(
 
   // A finished, non-cancelled reservation uses the time it was actually seated
   val effectiveTurnTime: Duration =
-      if (seatedAt != null && completedAt != null && state.isFinished() && !state.isCancelled()) {
+      if (seatedAt != null && completedAt != null && state.isFinished && !state.isCancelled) {
         // For example, seated at 19:00 and completed at 20:30 gives 90 minutes. A cancelled
         // reservation keeps the planned turnTime even when both timestamps exist.
         Duration.between(seatedAt, completedAt)
@@ -393,7 +394,7 @@ data class Reservation(
                   // The count read here must be the size written before the tags. Each Tag
                   // consumes its own fields from the same parcel.
                   repeat(parcel.readInt()) {
-                    add(Tag.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<Tag>().createFromParcel(parcel))
                   }
                 },
                 arrivedAt = parcel.readSerializable() as LocalDateTime?,
@@ -405,7 +406,7 @@ data class Reservation(
                 openTableTags = mutableListOf<OpentableTag>().apply {
                   // This is the same count-then-elements layout as tags, for OpentableTag.
                   repeat(parcel.readInt()) {
-                    add(OpentableTag.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<OpentableTag>().createFromParcel(parcel))
                   }
                 },
                 creditCardId = parcel.readString(),
@@ -513,7 +514,7 @@ data class Reservation(
                   // The condition is inverted compared to the other fields but decodes the same
                   // flag: nonzero means present.
                   if (readInt() != 0) {
-                    ReservationDiningArea.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ReservationDiningArea>().createFromParcel(parcel)
                   } else {
                     null
                   }

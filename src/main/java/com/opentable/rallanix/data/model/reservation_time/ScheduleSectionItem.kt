@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.opentable.rallanix.data.model.restaurant.availability.PartyPacingCount
 import com.opentable.rallanix.data.model.restaurant.availability.PartyPacingLimit
 import org.threeten.bp.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Row of the reservation-time schedule. Its seat and table fields are also passed up to
@@ -69,12 +70,12 @@ data class ScheduleSectionItem(
             // Each list is stored as a count followed by that many items, so a count of 0 yields
             // an empty list.
             repeat(parcel.readInt()) {
-                add(PartyPacingCount.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PartyPacingCount>().createFromParcel(parcel))
             }
         },
         mutableListOf<PartyPacingLimit>().apply {
             repeat(parcel.readInt()) {
-                add(PartyPacingLimit.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PartyPacingLimit>().createFromParcel(parcel))
             }
         },
         mutableListOf<AvailabilityForExperienceAndTime>().apply {

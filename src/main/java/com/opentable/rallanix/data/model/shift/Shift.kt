@@ -17,8 +17,8 @@ data class Shift constructor(
     val endTime: LocalDateTime,
     val largePartySize: Int,
 
-    var generalNotes: List<ShiftNote>,
-    var specialDayNotes: List<ShiftNote>,
+    var generalNotes: MutableList<ShiftNote>,
+    var specialDayNotes: MutableList<ShiftNote>,
 
     val turnTimes: List<TurnTime> = emptyList(),
     val tables: List<Table> = emptyList(),

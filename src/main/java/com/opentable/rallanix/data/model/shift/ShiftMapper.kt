@@ -55,16 +55,16 @@ class ShiftMapper(private val date: LocalDate) {
                         id = shiftTemplate.id,
                         restaurant = availabilityPlan.restaurant,
                         name = shiftTemplate.name,
-                        startDate = day,
+                        logicalDate = day,
                         startTime = convertRolloverTime(day, shiftTemplate.startTime),
                         endTime = convertRolloverTime(day, shiftTemplate.endTime),
                         largePartySize = availabilityPlan.largePartySize,
-                        reservations = mutableListOf(),
-                        noShows = mutableListOf(),
+                        generalNotes = mutableListOf(),
+                        specialDayNotes = mutableListOf(),
                         turnTimes = shiftTemplate.turnTimes.mapTurnTimes(),
                         tables = shiftTemplate.tables(day),
-                        ticketExperiences = shiftTemplate.ticketExperiencesList,
-                        experiences = ShiftTemplateExperienceMapper.mapExperiences(day, shiftTemplate),
+                        ticketExperiencesList = shiftTemplate.ticketExperiencesList,
+                        experiencesList = ShiftTemplateExperienceMapper.mapExperiences(day, shiftTemplate),
                         availabilityGroupTemplates = shiftTemplate.availabilityGroupTemplates)
             }.sortedBy(Shift::startTime)
         }
@@ -77,8 +77,8 @@ class ShiftMapper(private val date: LocalDate) {
             } + allComboTables().map { availabilityTableCombination ->
                 Table(
                         name = availabilityTableCombination.name,
-                        minimumPartySize = availabilityTableCombination.minimumPartySize,
-                        maximumPartySize = availabilityTableCombination.maximumPartySize,
+                        minPartySize = availabilityTableCombination.minimumPartySize,
+                        maxPartySize = availabilityTableCombination.maximumPartySize,
                         reservable = availabilityTableCombination.reservable,
                         reservabilityAdjustments = subShifts?.flatMap {
                             // An adjustment belongs to a combination when its targetId equals the
@@ -93,7 +93,7 @@ class ShiftMapper(private val date: LocalDate) {
                                                 reservable = adjustment.reservable)
                                     }
                         } ?: emptyList(),
-                        subTables = availabilityTableCombination.tables
+                        combinedSubTables = availabilityTableCombination.tables
                                 .map {avTableCombInner ->
                                     convertAvailabilityTable(avTableCombInner, null, day)
                                 }
@@ -114,11 +114,11 @@ class ShiftMapper(private val date: LocalDate) {
                         }}.orEmpty()
             val table = com.opentable.rallanix.data.model.shift.Table(
                     name = tableDTO.name,
-                    minimumPartySize = tableDTO.minimumPartySize,
-                    maximumPartySize = tableDTO.maximumPartySize,
+                    minPartySize = tableDTO.minimumPartySize,
+                    maxPartySize = tableDTO.maximumPartySize,
                     reservable = tableDTO.reservable,
                     reservabilityAdjustments = reservabilityAdjustments,
-                    subTables = null)
+                    combinedSubTables = null)
             return table
         }
 
@@ -128,7 +128,7 @@ class ShiftMapper(private val date: LocalDate) {
             return this?.map {
                 com.opentable.rallanix.data.model.shift.TurnTime(
                         partySize = it.partySize,
-                        expectedTurnTime = Duration.ofMinutes(it.expectedTurnTime.toLong())
+                        turnTime = Duration.ofMinutes(it.expectedTurnTime.toLong())
                 )
             }?.sortedBy { it.partySize } ?: emptyList()
         }

@@ -1,13 +1,13 @@
 package com.opentable.rallanix.lib.dto.access_rule
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable properties; equals and hashCode use both id and name, so changing either changes them.
  */
 data class AccessRuleDTO(
-    @b_2("Id")
+    @SerializedName("Id")
     var id: Long,
-    @b_2("Name")
+    @SerializedName("Name")
     var name: String,
 )

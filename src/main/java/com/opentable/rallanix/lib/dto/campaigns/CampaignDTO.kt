@@ -1,21 +1,21 @@
 package com.opentable.rallanix.lib.dto.campaigns
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rid and the two flags are required; price, currencyCode and features may be null.
  */
 data class CampaignDTO(
-    @b_2("rid")
+    @SerializedName("rid")
     var rid: Long,
-    @b_2("hasLiveCampaigns")
+    @SerializedName("hasLiveCampaigns")
     var hasLiveCampaigns: Boolean,
-    @b_2("hasActiveCampaigns")
+    @SerializedName("hasActiveCampaigns")
     var hasActiveCampaigns: Boolean,
-    @b_2("price")
+    @SerializedName("price")
     var price: Float?,
-    @b_2("currency")
+    @SerializedName("currency")
     var currencyCode: String?,
-    @b_2("features")
+    @SerializedName("features")
     var features: Map<String, Boolean>?,
 )

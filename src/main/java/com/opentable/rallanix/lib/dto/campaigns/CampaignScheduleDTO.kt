@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.campaigns
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private vals, so outside code can build a schedule but cannot read its fields.
  */
 data class CampaignScheduleDTO(
-    @b_2("dayOfWeek")
+    @SerializedName("dayOfWeek")
     private val dayOfWeek: String,
-    @b_2("startTime")
+    @SerializedName("startTime")
     private val startTime: String,
-    @b_2("endTime")
+    @SerializedName("endTime")
     private val endTime: String,
 )

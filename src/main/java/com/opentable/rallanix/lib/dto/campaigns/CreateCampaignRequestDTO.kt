@@ -1,26 +1,26 @@
 package com.opentable.rallanix.lib.dto.campaigns
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private and immutable. Dates, state and the contact fields are plain strings, and
  * nothing here checks their format.
  */
 data class CreateCampaignRequestDTO(
-    @b_2("rid")
+    @SerializedName("rid")
     private val rid: Long,
-    @b_2("startDate")
+    @SerializedName("startDate")
     private val startDate: String,
-    @b_2("endDate")
+    @SerializedName("endDate")
     private val endDate: String,
-    @b_2("restaurantContactEmail")
+    @SerializedName("restaurantContactEmail")
     private val restaurantContactEmail: String,
-    @b_2("restaurantContactName")
+    @SerializedName("restaurantContactName")
     private val restaurantContactName: String,
-    @b_2("changedByUser")
+    @SerializedName("changedByUser")
     private val changedByUser: String,
-    @b_2("schedule")
+    @SerializedName("schedule")
     private val schedule: List<CampaignScheduleDTO>,
-    @b_2("state")
+    @SerializedName("state")
     private val state: String,
 )

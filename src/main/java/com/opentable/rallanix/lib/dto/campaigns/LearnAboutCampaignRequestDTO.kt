@@ -1,13 +1,13 @@
 package com.opentable.rallanix.lib.dto.campaigns
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private, so once built, callers cannot read rid or userId back.
  */
 data class LearnAboutCampaignRequestDTO(
-    @b_2("rid")
+    @SerializedName("rid")
     private val rid: Long,
-    @b_2("userId")
+    @SerializedName("userId")
     private val userId: String,
 )

@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.campaigns
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are unparsed strings; nothing here checks that start precedes end.
  */
 data class SuppressCampaignRequestDTO(
-    @b_2("startDateTime")
+    @SerializedName("startDateTime")
     private val startDateTime: String,
-    @b_2("endDateTime")
+    @SerializedName("endDateTime")
     private val endDateTime: String,
-    @b_2("changedByUser")
+    @SerializedName("changedByUser")
     private val changedByUser: String,
 )

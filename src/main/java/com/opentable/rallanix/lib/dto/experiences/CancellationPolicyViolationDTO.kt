@@ -1,7 +1,7 @@
 package com.opentable.rallanix.lib.dto.experiences
 
 /**
- * Unlike its sibling DTOs it has no b_2 keys; both fields are non-null.
+ * Unlike its sibling DTOs it has no SerializedName keys; both fields are non-null.
  */
 data class CancellationPolicyViolationDTO(
     var title: String,

@@ -1,34 +1,34 @@
 package com.opentable.rallanix.lib.dto.experiences
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rid, experienceId and name are non-null; everything else, including runDates, may be
  * missing.
  */
 data class EndedExperienceDTO(
-    @b_2("RID")
+    @SerializedName("RID")
     var rid: Long,
-    @b_2("ExperienceId")
+    @SerializedName("ExperienceId")
     var experienceId: Long,
-    @b_2("Name")
+    @SerializedName("Name")
     var name: String,
-    @b_2("Code")
+    @SerializedName("Code")
     var code: String?,
-    @b_2("Type")
+    @SerializedName("Type")
     var type: String?,
-    @b_2("MaximumCount")
+    @SerializedName("MaximumCount")
     var maximumCount: Int?,
-    @b_2("RunDates")
+    @SerializedName("RunDates")
     var runDates: List<RunDateDTO>?,
 ) {
     /**
      * Either bound may be null, and both stay unparsed strings.
      */
     data class RunDateDTO(
-        @b_2("StartDate")
+        @SerializedName("StartDate")
         var startDate: String?,
-        @b_2("EndDate")
+        @SerializedName("EndDate")
         var endDate: String?,
     )
 }

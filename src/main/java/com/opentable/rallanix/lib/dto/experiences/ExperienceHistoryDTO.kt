@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.experiences
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the list and both paging values may be absent.
  */
 data class ExperienceHistoryDTO(
-    @b_2("data")
+    @SerializedName("data")
     var experiences: List<ExperienceDTO>?,
-    @b_2("moreDataAvailable")
+    @SerializedName("moreDataAvailable")
     var moreDataAvailable: Boolean?,
-    @b_2("lastSequenceId")
+    @SerializedName("lastSequenceId")
     var lastSequenceId: Int?,
 )

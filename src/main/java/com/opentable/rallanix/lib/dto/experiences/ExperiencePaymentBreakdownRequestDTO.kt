@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.experiences
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private vars with no exposed accessors, so outside code cannot change or read them.
  */
 data class ExperiencePaymentBreakdownRequestDTO(
-    @b_2("partySize")
+    @SerializedName("partySize")
     private var partySize: Int,
-    @b_2("version")
+    @SerializedName("version")
     private var version: Int,
-    @b_2("pricingOptions")
+    @SerializedName("pricingOptions")
     private var pricingOptions: List<ExperiencePricingOptionDTO>,
 )

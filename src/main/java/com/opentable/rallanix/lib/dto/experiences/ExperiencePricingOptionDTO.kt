@@ -1,13 +1,13 @@
 package com.opentable.rallanix.lib.dto.experiences
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity is a plain Int; zero or negative values are not rejected here.
  */
 data class ExperiencePricingOptionDTO(
-    @b_2("priceId")
+    @SerializedName("priceId")
     private var priceId: Long,
-    @b_2("quantity")
+    @SerializedName("quantity")
     private var quantity: Int,
 )

@@ -1,21 +1,21 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part is nullable and defaults to null, so any subset of the address may be absent.
  */
 data class AddressDTO(
-    @b_2("AddressLine1")
+    @SerializedName("AddressLine1")
     val addressLine1: String? = null,
-    @b_2("AddressLine2")
+    @SerializedName("AddressLine2")
     val addressLine2: String? = null,
-    @b_2("City")
+    @SerializedName("City")
     val city: String? = null,
-    @b_2("State")
+    @SerializedName("State")
     val state: String? = null,
-    @b_2("ZipCode")
+    @SerializedName("ZipCode")
     val zipCode: String? = null,
-    @b_2("Country")
+    @SerializedName("Country")
     val country: String? = null
 )

@@ -1,13 +1,13 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both links default to null, so an instance may carry either one, both or neither.
  */
 data class CreatedFromDTO(
-    @b_2("Reservation")
+    @SerializedName("Reservation")
     val reservation: CreatedFromReservationDTO? = null,
-    @b_2("Guest")
+    @SerializedName("Guest")
     val guest: CreatedFromGuestDTO? = null
 )

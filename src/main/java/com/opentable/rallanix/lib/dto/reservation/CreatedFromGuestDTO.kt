@@ -1,13 +1,13 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be given to construct an instance.
  */
 data class CreatedFromGuestDTO(
-    @b_2("ContextRid")
+    @SerializedName("ContextRid")
     val contextRid: Long,
-    @b_2("GuestId")
+    @SerializedName("GuestId")
     val guestId: String
 )

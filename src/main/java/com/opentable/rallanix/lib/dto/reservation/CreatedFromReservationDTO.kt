@@ -1,11 +1,11 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id has no default and is non-null, so it must always be given.
  */
 data class CreatedFromReservationDTO(
-    @b_2("ReservationId")
+    @SerializedName("ReservationId")
     val reservationId: String
 )

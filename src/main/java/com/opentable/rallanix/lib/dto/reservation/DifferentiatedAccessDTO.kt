@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rules default to null, not an empty list, and the special-slot flag defaults to false.
  */
 data class DifferentiatedAccessDTO(
 
-    @b_2("AccessRules")
+    @SerializedName("AccessRules")
     var accessRules: List<ReservationAccessRuleDTO>? = null,
 
-    @b_2("IsSpecialAccessSlotSelected")
+    @SerializedName("IsSpecialAccessSlotSelected")
     var isSpecialAccessSlotSelected: Boolean = false
 )

@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without arguments this reads as not eligible, with an empty reason string.
  */
 data class RefundsEligibilityDTO(
 
-    @b_2("eligible")
+    @SerializedName("eligible")
     var eligible: Boolean = false,
 
-    @b_2("reason")
+    @SerializedName("reason")
     var reason: String = "",
 )

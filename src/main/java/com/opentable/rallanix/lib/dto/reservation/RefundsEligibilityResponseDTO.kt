@@ -1,14 +1,14 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data stays null unless set; status defaults to an empty string rather than null.
  */
 data class RefundsEligibilityResponseDTO(
-    @b_2("status")
+    @SerializedName("status")
     var status: String = "",
 
-    @b_2("data")
+    @SerializedName("data")
     var data: RefundsEligibilityDTO? = null,
 )

@@ -1,15 +1,15 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and version default to zero when not supplied.
  */
 data class ReservationAccessRuleDTO(
 
-    @b_2("Id")
+    @SerializedName("Id")
     var id: Long = 0,
 
-    @b_2("VersionId")
+    @SerializedName("VersionId")
     var versionId: Int = 0
 )

@@ -1,30 +1,30 @@
 package com.opentable.rallanix.lib.dto.reservation
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default: empty strings, false flags and order 0. Only customStateId also names
  * a second, capitalised key in its annotation.
  */
 data class ReservationStateDTO(
-    @b_2("stateId")
+    @SerializedName("stateId")
     val stateId: String = "",
-    @b_2("globalStateId")
+    @SerializedName("globalStateId")
     val globalStateId: String = "",
-    @b_2(value = "customStateId", alternate = ["CustomStateId"])
+    @SerializedName(value = "customStateId", alternate = ["CustomStateId"])
     val customStateId: String = "",
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
-    @b_2("color")
+    @SerializedName("color")
     val color: String = "",
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String = "",
-    @b_2("isAssignable")
+    @SerializedName("isAssignable")
     val isAssignable: Boolean = false,
-    @b_2("isCustomState")
+    @SerializedName("isCustomState")
     val isCustomState: Boolean = false,
-    @b_2("order")
+    @SerializedName("order")
     val order: Int = 0,
-    @b_2("mixpanelRef")
+    @SerializedName("mixpanelRef")
     val mixpanelRef: String = ""
 )

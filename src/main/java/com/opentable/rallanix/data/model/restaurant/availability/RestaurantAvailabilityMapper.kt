@@ -71,7 +71,7 @@ class RestaurantAvailabilityMapper {
                 // experience id resolves to the same object in every shift.
                 mapShiftsInfo(it, ticketExperienceMap, experiencesMap)
             },
-            experienceContentList = experiencesMap.entries.map { it.value },
+            experiences = experiencesMap.entries.map { it.value },
             diningAreas = mapDiningAreas(dto.diningAreas)
         )
     }
@@ -99,8 +99,8 @@ class RestaurantAvailabilityMapper {
         shifts: List<Shift>?
     ): Experience =
         ExperiencesMapper.mapExperience(
-            experience = experienceDTO,
-            partySizeRangesOverride = getRangesForShiftExperience(
+            dto = experienceDTO,
+            partySizeRanges = getRangesForShiftExperience(
                 experienceId = experienceDTO.experienceId,
                 shifts = shifts
             )
@@ -201,7 +201,7 @@ class RestaurantAvailabilityMapper {
             availabilityForCustomDiningAreas = mapAvailabilityForCustomDiningAreas(
                 timeAvailabilityDTO.availabilityForCustomDiningAreas ?: listOf()
             ),
-            availabilityForExperiences = mapAvailabilityForExperiences(
+            availabilityForExperience = mapAvailabilityForExperiences(
                 timeAvailabilityDTO.availabilityForExperience,
                 experiencesMap
             )

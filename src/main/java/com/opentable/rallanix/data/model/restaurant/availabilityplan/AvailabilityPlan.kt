@@ -10,7 +10,7 @@ import org.threeten.bp.LocalDate
 data class AvailabilityPlan(
     val restaurant: Restaurant,
     val availabilityPlanId: String,
-    private val weeklyDefaults: Map<DayOfWeek, List<ShiftTemplate>>,
+    private val weeklyDefaults: Map<DayOfWeek, List<ShiftTemplate>?>,
     private val customDays: Map<LocalDate, RestaurantDay>,
     val experiences:List<Experience>?,
     val diningAreas:List<DiningArea>?,

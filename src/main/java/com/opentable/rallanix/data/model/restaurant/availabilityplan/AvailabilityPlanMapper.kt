@@ -67,13 +67,13 @@ class AvailabilityPlanMapper(private val restaurant: Restaurant) : BiFunction<Av
                 val restaurantDay = if (customDay.Closed) {
                     RestaurantDay(
                         date = date,
-                        closed = true
+                        isClosed = true
                     )
                 } else {
                     // A missing or empty day template leaves an open day with no shifts.
                     RestaurantDay(
                         date = date,
-                        closed = false,
+                        isClosed = false,
                         shiftTemplates = findShiftTemplates(customDay.DayTemplateReference, this) ?: listOf()
                     )
                 }
@@ -87,9 +87,9 @@ class AvailabilityPlanMapper(private val restaurant: Restaurant) : BiFunction<Av
             // rebuilt for every holiday.
             val holidayRestaurantDay = RestaurantDay(
                 date = date,
-                closed = holidayDTO.closed,
-                isHoliday = true,
-                holidayName = holidayDTO.holidayName,
+                isClosed = holidayDTO.closed,
+                isOfficialHoliday = true,
+                dayName = holidayDTO.holidayName,
                 shiftTemplates = getWeeklyDefaults()[date.dayOfWeek] ?: emptyList()
             )
             date to holidayRestaurantDay
@@ -160,7 +160,7 @@ class AvailabilityPlanMapper(private val restaurant: Restaurant) : BiFunction<Av
             seatingPlan.Name,
             null,
             tables = tables,
-            tablesCombinations = tableCombinations(seatingPlan.TableCombinations, tables)
+            tableCombinations = tableCombinations(seatingPlan.TableCombinations, tables)
         )
     }
 
@@ -191,7 +191,7 @@ class AvailabilityPlanMapper(private val restaurant: Restaurant) : BiFunction<Av
                 name = dto.Name,
                 minimumPartySize = dto.MinimumPartySize,
                 maximumPartySize = dto.MaximumPartySize,
-                isReservable = dto.Reservable,
+                reservable = dto.Reservable,
                 category = dto.Category,
                 tables = findTables(dto.Tables, tables),
             )
@@ -257,7 +257,7 @@ class AvailabilityPlanMapper(private val restaurant: Restaurant) : BiFunction<Av
                 title = availabilityTicketExperience.Title,
                 description = availabilityTicketExperience.Description,
                 currency = availabilityTicketExperience.Currency,
-                ticketTypes = availabilityTicketExperience.TicketTypes.map { dtoTicketType ->
+                tickets = availabilityTicketExperience.TicketTypes.map { dtoTicketType ->
                     TicketType(dtoTicketType.Id, dtoTicketType.PricePerCover)
                 }
             )

@@ -1,6 +1,6 @@
 package com.opentable.rallanix.lib.api.mgp.dto
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only number and isPrimary are required; label and both code fields may be null.
@@ -10,6 +10,6 @@ data class PhoneNumberDTO(
     val label: String?,
     val countryCode: String?,
     val normalizedNumber: String?,
-    @field:b_2("primary")
+    @field:SerializedName("primary")
     val isPrimary: Boolean
 )

@@ -1,6 +1,6 @@
 package com.opentable.rallanix.lib.api.reservation_history.dto
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Transaction attached to a reservation history event.
@@ -8,6 +8,6 @@ import g7.b_2
 data class ReservationHistoryTransactionDTO(
     val quantity: String?,
     val heading: String,
-    @b_2("subHeading") val subheading: String?,
+    @SerializedName("subHeading") val subheading: String?,
     val type: String
 )

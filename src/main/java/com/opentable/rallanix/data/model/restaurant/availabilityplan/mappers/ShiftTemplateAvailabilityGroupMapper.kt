@@ -34,7 +34,7 @@ class ShiftTemplateAvailabilityGroupMapper {
                     .map { groupTemplate : AvailabilityGroupTemplateDTO ->
                         AvailabilityGroupTemplate(id = groupTemplate.Id,
                             experienceTemplates = groupTemplate.ExperienceTemplateReferences.mapExperienceTemplateReferences(availabilityPlanDto),
-                            tableGroupTemplates = groupTemplate.TableGroupTemplateReferences.mapTableGroupTemplateReferences(availabilityPlanDto),
+                            tableGroupsTemplates = groupTemplate.TableGroupTemplateReferences.mapTableGroupTemplateReferences(availabilityPlanDto),
                             dateRanges = groupTemplate.DateRanges.mapAvailabilityGroupDateRanges(),
                             partySizeRanges = groupTemplate.PartySizeRanges.mapAvailabilityGroupPartySizeRanges(),
                             timeRanges = groupTemplate.SeatingTimeRanges.mapAvailabilityGroupTimeRanges())
@@ -114,8 +114,8 @@ class ShiftTemplateAvailabilityGroupMapper {
                     .filter { timeRange: SeatingTimeRange -> timeRange.FirstSeating.isNullOrEmpty().not() && timeRange.LastSeating.isNullOrEmpty().not() }
                     .map { timeRange ->
                         AvailabilityGroupTemplate.TimeRange(
-                            startTime = timeRange.FirstSeating,
-                            endTime = timeRange.LastSeating
+                            firstSeating = timeRange.FirstSeating,
+                            lastSeating = timeRange.LastSeating
                         )
                     }
         }

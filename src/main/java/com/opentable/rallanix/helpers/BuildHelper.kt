@@ -1,8 +1,8 @@
-package com.opentable.guestcenter.helpers
+package com.opentable.rallanix.helpers
 
 import android.os.Build
-import com.opentable.guestcenter.BuildConfig
-import com.opentable.guestcenter.lib.build_config.BuildConfigHelper
+import com.opentable.rallanix.BuildConfig
+import com.opentable.rallanix.lib.build_config.BuildConfigHelper
 
 class BuildHelper : BuildConfigHelper {
     override fun versionRelease(): String {

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.helpers
+package com.opentable.rallanix.helpers
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
