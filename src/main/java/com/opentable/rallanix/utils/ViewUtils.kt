@@ -1,15 +1,22 @@
-@file:JvmName("ViewUtils")
-
 package com.opentable.rallanix.utils
 
 import android.animation.ValueAnimator
 import android.content.res.Resources
 import android.view.View
 
+/**
+ * Called as ViewUtils.dpToPx(...) and ViewUtils.heightAnimator(view, height) from Kotlin and Java.
+ */
+object ViewUtils {
+@JvmStatic
 fun dpToPx(dp: Int, resources: Resources): Int {
     val displayMetrics = resources.displayMetrics
     // Truncates toward zero, e.g. 3 dp at density 1.5 gives 4.5, returned as 4 px.
     return (dp * displayMetrics.density).toInt()
+}
+
+@JvmStatic
+fun heightAnimator(view: View, newHeight: Int): ValueAnimator = view.heightAnimator(newHeight)
 }
 
 /**

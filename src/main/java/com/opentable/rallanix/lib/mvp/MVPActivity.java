@@ -5,7 +5,7 @@ import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import presentation.Presenter;
+import com.opentable.rallanix.ui.MVPBase.Presenter;
 
 public abstract class MVPActivity<P extends Presenter> extends AppCompatActivity {
 
@@ -22,10 +22,8 @@ public abstract class MVPActivity<P extends Presenter> extends AppCompatActivity
     @Override public void onDestroy() {
         super.onDestroy();
         if (this.presenter != null) {
-            this.presenter.viewAttached = false;
-            this.presenter.view = null;
-            this.presenter.detachView(this);
-            this.presenter.disposables.dispose();
+            this.presenter.viewDetached(this);
+            this.presenter.unsubscribeRx();
             // Dropping the presenter makes a repeated onDestroy and a later onResume do nothing.
             this.presenter = null;
         }
@@ -34,7 +32,7 @@ public abstract class MVPActivity<P extends Presenter> extends AppCompatActivity
     @Override public void onResume() {
         super.onResume();
         if (this.presenter != null) {
-            this.presenter.attachView(this);
+            this.presenter.viewAttached(this);
         }
     }
 }

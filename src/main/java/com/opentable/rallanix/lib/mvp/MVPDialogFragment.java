@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import presentation.Presenter;
+import com.opentable.rallanix.ui.MVPBase.Presenter;
 
 public abstract class MVPDialogFragment<P extends Presenter> extends DialogFragment {
     public boolean viewCreated;
@@ -18,7 +18,7 @@ public abstract class MVPDialogFragment<P extends Presenter> extends DialogFragm
     @Override public final void onDestroy() {
         super.onDestroy();
         if (this.presenter != null) {
-            this.presenter.disposables.dispose();
+            this.presenter.unsubscribeRx();
             this.presenter = null;
         }
     }
@@ -31,9 +31,7 @@ public abstract class MVPDialogFragment<P extends Presenter> extends DialogFragm
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        this.presenter.viewAttached = false;
-        this.presenter.view = null;
-        this.presenter.detachView(this);
+        this.presenter.viewDetached(this);
     }
 
     @Override public final void onResume() {
@@ -41,7 +39,7 @@ public abstract class MVPDialogFragment<P extends Presenter> extends DialogFragm
         // Resumes that come without a new view since the last attach skip attachView.
         if (this.presenter != null && viewCreated) {
             viewCreated = false;
-            this.presenter.attachView(this);
+            this.presenter.viewAttached(this);
         }
     }
 }

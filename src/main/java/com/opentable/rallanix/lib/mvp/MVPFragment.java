@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import presentation.Presenter;
+import com.opentable.rallanix.ui.MVPBase.Presenter;
 
 public abstract class MVPFragment<P extends Presenter> extends Fragment {
     public Presenter presenter;
@@ -19,7 +19,7 @@ public abstract class MVPFragment<P extends Presenter> extends Fragment {
     @Override public void onDestroy() {
         super.onDestroy();
         if (this.presenter != null) {
-            this.presenter.disposables.dispose();
+            this.presenter.unsubscribeRx();
             this.presenter = null;
         }
     }
@@ -32,9 +32,7 @@ public abstract class MVPFragment<P extends Presenter> extends Fragment {
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        this.presenter.viewAttached = false;
-        this.presenter.view = null;
-        this.presenter.detachView(this);
+        this.presenter.viewDetached(this);
     }
 
     @Override public void onResume() {
@@ -42,7 +40,7 @@ public abstract class MVPFragment<P extends Presenter> extends Fragment {
         // A resume after a pause with the same view does not attach again.
         if (this.presenter != null && viewCreated) {
             viewCreated = false;
-            this.presenter.attachView(this);
+            this.presenter.viewAttached(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.opentable.rallanix.lib.mvvm
 
-import Q2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

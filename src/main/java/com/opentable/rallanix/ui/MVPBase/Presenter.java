@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import java.lang.ref.WeakReference;
 
 // Base class for presenters.
-public abstract class Presenter<V> {
+public abstract class Presenter<V> extends PresenterForms<V> {
     /**
      * Held weakly, so a presenter that outlives its view, as in a retained fragment, does not keep
      * the view from being collected.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import listener.OnCheckedChangeListener;
+import com.opentable.rallanix.widget.CheckableLinearLayout.OnCheckedChangeListener;
 
 public class CheckableLinearLayout extends LinearLayout implements Checkable {
 

@@ -23,7 +23,8 @@ class MakeReservationCalendarHelper(
         }
 
         calendarView.setOnMonthChangedListener { widget, date ->
-            val yearMonth = YearMonth.of(date.year, date.month)
+            // CalendarDay counts months from 0, YearMonth from 1.
+            val yearMonth = YearMonth.of(date.year, date.month + 1)
             monthChangeListener.invoke(yearMonth)
         }
 

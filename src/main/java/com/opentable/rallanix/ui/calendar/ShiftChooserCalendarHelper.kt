@@ -44,7 +44,8 @@ class ShiftChooserCalendarHelper(shiftPickerView: ViewGroup, dayChangeListener: 
       }
     }
     binding.calendarView.setOnMonthChangedListener { _, date ->
-      val yearMonth = YearMonth.of(date.year, date.month)
+      // CalendarDay counts months from 0, YearMonth from 1.
+      val yearMonth = YearMonth.of(date.year, date.month + 1)
       monthChangeListener(yearMonth)
     }
 
@@ -101,7 +102,7 @@ class ShiftChooserCalendarHelper(shiftPickerView: ViewGroup, dayChangeListener: 
   /**
    * Performs wholesale generation of the shift selector elements.
    */
-  private fun setupShiftSelector(shiftsInDay: List<Shift>, selectedShift: Shift) {
+  private fun setupShiftSelector(shiftsInDay: List<Shift>, selectedShift: Shift?) {
     // Rows are rebuilt from scratch each call; without clearing, old rows would pile up. An empty
     // list leaves the selector empty.
     binding.shiftSelector.removeAllViews()
@@ -138,7 +139,7 @@ class ShiftChooserCalendarHelper(shiftPickerView: ViewGroup, dayChangeListener: 
   
   fun setRestaurantDaysInMonth(restaurantDaysInMonth: Map<Int, RestaurantDay>) {
     // Every decorator gets the same map; the redraw below applies it.
-    decoratorsList.forEach { it.setDayMapForMonth(restaurantDaysInMonth) }
+    decoratorsList.forEach { it.dayMapForMonth = restaurantDaysInMonth }
 
     binding.calendarView.invalidateDecorators()
   }

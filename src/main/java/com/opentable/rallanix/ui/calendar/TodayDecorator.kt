@@ -7,7 +7,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan
 /**
  * Colors the day's text and adds a dot below it, using textColor.
  */
-class TodayDecorator<in T>(private val textColor: Int, shouldDecorate: (T) -> Boolean)
+class TodayDecorator<T>(private val textColor: Int, shouldDecorate: (T) -> Boolean)
   : CalendarDayViewDecorator<T>(shouldDecorate){
 
   /**

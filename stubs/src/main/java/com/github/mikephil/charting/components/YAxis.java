@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served by Maven Central here):
+// the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}
