@@ -61,12 +61,12 @@ public abstract class Presenter<V> extends PresenterForms<V> {
         disposables.clear();
     }
 
-    public Disposable manageRxDisposable(Disposable disposable){
+    public Disposable manageDisposable(Disposable disposable){
         disposables.add(disposable);
         return disposable;
     }
 
-    public <T> Observable<T> manageRx(Observable<T> observable) {
+    public <T> Observable<T> manageObservable(Observable<T> observable) {
         // Each subscription is registered when it starts, so unsubscribeRx or clearDisposables
         // cancels it. The shared scheduler and error-logging transformer is then applied.
         Observable<T> subscribeOnAdded = observable.doOnSubscribe(disposables::add);
@@ -74,7 +74,7 @@ public abstract class Presenter<V> extends PresenterForms<V> {
 
     }
 
-    protected <T> Single<T> manageRx(Single<T> single){
+    protected <T> Single<T> manageSingle(Single<T> single){
         Single<T> singleSubscribeOnAdded = single.doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
@@ -84,12 +84,12 @@ public abstract class Presenter<V> extends PresenterForms<V> {
         return singleSubscribeOnAdded.compose(rxDefaultTransformations.singleTransformers());
     }
 
-    protected <T> Maybe<T> manageRx(Maybe<T> maybe){
+    protected <T> Maybe<T> manageMaybe(Maybe<T> maybe){
         Maybe<T> singleSubscribeOnAdded = maybe.doOnSubscribe(disposables::add);
         return singleSubscribeOnAdded.compose(rxDefaultTransformations.maybeTransformers());
     }
 
-    protected Completable manageRx(Completable completable){
+    protected Completable manageCompletable(Completable completable){
         Completable completableOnSubscribeAdded = completable.doOnSubscribe(disposables::add);
         return completableOnSubscribeAdded.compose(rxDefaultTransformations.completableTransformers());
     }
