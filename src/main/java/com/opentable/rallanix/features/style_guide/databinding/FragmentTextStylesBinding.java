@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.style_guide.databinding;
+package com.opentable.rallanix.features.style_guide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.opentable.guestcenter.features.style_guide.R;
+import com.opentable.rallanix.features.style_guide.R;
 
 /**
  * The layout has no views with ids, so this binding holds only its root.

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.style_guide.databinding;
+package com.opentable.rallanix.features.style_guide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
-import com.opentable.guestcenter.features.style_guide.R;
+import com.opentable.rallanix.features.style_guide.R;
 
 /**
  * Holds the eleven chips of fragment_widgets. All are non-null because bind checks each one before

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.style_guide.databinding;
+package com.opentable.rallanix.features.style_guide.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.opentable.guestcenter.features.style_guide.R;
+import com.opentable.rallanix.features.style_guide.R;
 
 /**
  * Holds the views of the activity_style_guide layout. Every field is non-null because bind only
