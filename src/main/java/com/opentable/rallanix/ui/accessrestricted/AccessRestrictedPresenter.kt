@@ -20,7 +20,7 @@ class AccessRestrictedPresenter(
         super.onViewAttached(view)
         // Only debug builds offer a way to switch restaurants. Release builds leave logout as the
         // only exit from this screen.
-        if (buildHelper.isDebug) {
+        if (buildHelper.isDebug()) {
             view.showChangeRestaurantText()
         }
     }

@@ -73,7 +73,7 @@ class SignInActivity : MVPActivity<SignInPresenter>(), SignInView {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The auth response arrives on this existing instance. A null intent is ignored.
         intent?.let { authIntent -> presenter.handleOktaResponse(authIntent) }

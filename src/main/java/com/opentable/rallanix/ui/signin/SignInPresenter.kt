@@ -43,7 +43,7 @@ class SignInPresenter(
         super.onViewAttached(view)
         loginAnalytics.trackLoginView(LoginViewStep.CREDENTIALS)
         // QA shortcuts are only offered in debug builds.
-        if (buildHelper.isDebug) {
+        if (buildHelper.isDebug()) {
             view.showQAShortcuts()
         }
         view.toggleLoadingOverlay(false)

@@ -21,7 +21,7 @@ class ExperimentsRepositoryImpl(
     override fun updateExperiment(name: ExperimentNames, isEnabled: Boolean) {
         val realValue = experimentConfig.isExperimentEnabled(name)
         // No stored data is treated as no overrides.
-        val currentLocalMap = experimentConfigDataStore.value?.map ?: emptyMap()
+        val currentLocalMap = experimentConfigDataStore.getValue()?.map ?: emptyMap()
 
         // Copied so the stored map is never changed in place.
         val updatedLocalMap = HashMap<ExperimentNames, Boolean?>().apply { putAll(currentLocalMap) }
@@ -29,7 +29,8 @@ class ExperimentsRepositoryImpl(
         // kept; e.g. configured true, set true gives null.
         if (realValue == isEnabled) updatedLocalMap[name] = null
         else updatedLocalMap[name] = isEnabled
-        experimentConfigDataStore.save(ExperimentConfigData(updatedLocalMap))
+        @Suppress("UNCHECKED_CAST")
+        experimentConfigDataStore.save(ExperimentConfigData(updatedLocalMap as Map<ExperimentNames, Boolean>))
     }
 
     private fun findExperimentsAndValues(): List<ExperimentSettings> =
@@ -44,5 +45,5 @@ class ExperimentsRepositoryImpl(
         }
 
     private fun findLocalExperimentValue(xp: ExperimentNames): Boolean? =
-        experimentConfigDataStore.value?.map?.get(xp)
+        experimentConfigDataStore.getValue()?.map?.get(xp)
 }

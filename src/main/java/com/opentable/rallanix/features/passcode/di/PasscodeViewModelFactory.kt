@@ -14,7 +14,7 @@ class PasscodeViewModelFactory(
      * modelClass is never checked, so callers must request PasscodeViewModel only; any other class
      * gets the wrong type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return PasscodeViewModel(useCase, rxSchedulers) as T
     }

@@ -106,7 +106,7 @@ class QAActivity : AppCompatActivity() {
             binding.notificationsTitle.text.toString(),
             binding.notificationsMessage.text.toString(),
             // Notification id taken from the current time's nanosecond part.
-            Instant.now().nano,
+            Instant.now().nano.toLong(),
         )
     }
 
