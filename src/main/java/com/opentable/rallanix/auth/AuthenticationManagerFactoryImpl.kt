@@ -16,7 +16,7 @@ constructor(
 
     // Dagger's Lazy creates the manager on the first get() and returns that same instance on every
     // later call.
-    override fun getAuthenticationManager(): AuthenticationManager {
+    override val authenticationManager: AuthenticationManager get() {
         return lazyOIDStateManager.get()
     }
 }

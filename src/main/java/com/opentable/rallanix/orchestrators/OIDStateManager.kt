@@ -40,7 +40,7 @@ class OIDStateManager constructor(
 ) : AuthenticationManager {
 
   @VisibleForTesting
-  internal var authState: AuthState? = null
+  internal var appAuthState: AuthState? = null
 
   private var configuration: AuthorizationServiceConfiguration? = null
   private var authorizationRequest: AuthorizationRequest? = null
@@ -56,15 +56,15 @@ class OIDStateManager constructor(
   override fun isLoggedIn(): Boolean {
     // This is false when the ID token is missing or fails to parse, even if an access token
     // exists.
-    return getAuthState()?.accessToken != null
+    return authState?.accessToken != null
   }
 
-  override fun getAuthState(): com.opentable.rallanix.lib.auth.AuthState? {
-    if (authState == null) {
+  override val authState: com.opentable.rallanix.lib.auth.AuthState? get() {
+    if (appAuthState == null) {
       hydrateAuthState()
     }
 
-    val currentAuthState = authState
+    val currentAuthState = appAuthState
     val idToken = currentAuthState?.idToken
     val jwt = if (currentAuthState != null && idToken != null) {
       jwtParser.parse(idToken)
@@ -75,7 +75,7 @@ class OIDStateManager constructor(
     } else null
   }
 
-  override fun getLoginActivity(): Class<out AppCompatActivity> = SignInActivity::class.java
+  override val loginActivity: Class<out AppCompatActivity> get() = SignInActivity::class.java
 
   override fun goToLogin(context: Context, isForcedLogout: Boolean) {
     if (isForcedLogout) SignInActivity.startForLogout(context) else SignInActivity.start(context)
@@ -120,7 +120,7 @@ class OIDStateManager constructor(
     val oidConfiguration = getOidConfiguration()
     // This reads the in-memory state without hydrating, so it gives null before the first
     // getAuthState call.
-    val idToken = authState?.idToken
+    val idToken = appAuthState?.idToken
     val redirectUri = getBootstrapConfiguration()?.redirectResource?.let { uriUtils.parse(it) }
 
     return if (oidConfiguration != null
@@ -134,14 +134,14 @@ class OIDStateManager constructor(
 
   fun setBootstrapConfiguration(configuration: OIDCBootstrapItem) {
     bootstrapConfigurationPrefsDataStore.save(configuration)
-    // Other feature flags are kept. oktaLoginFlow is true only when loginFlow equals "okta".
-    featurePrefsDataStore.value?.let { existing ->
-      featurePrefsDataStore.save(existing.copy(oktaLoginFlow = configuration.loginFlow == OKTA_LOGIN_FLOW))
-    } ?: featurePrefsDataStore.save(AppFeatureSet(oktaLoginFlow = configuration.loginFlow == OKTA_LOGIN_FLOW))
+    // Other feature flags are kept. newLoginFlow is true only when loginFlow equals "okta".
+    featurePrefsDataStore.getValue()?.let { existing ->
+      featurePrefsDataStore.save(existing.copy(newLoginFlow = configuration.loginFlow == OKTA_LOGIN_FLOW))
+    } ?: featurePrefsDataStore.save(AppFeatureSet(newLoginFlow = configuration.loginFlow == OKTA_LOGIN_FLOW))
   }
 
   fun getBootstrapConfiguration(): OIDCBootstrapItem? {
-    return bootstrapConfigurationPrefsDataStore.value
+    return bootstrapConfigurationPrefsDataStore.getValue()
   }
 
   fun setOidConfiguration(configuration: AuthorizationServiceConfiguration) {
@@ -154,14 +154,14 @@ class OIDStateManager constructor(
   fun getOidConfiguration(): AuthorizationServiceConfiguration? {
     // The configuration stored in the AuthState wins; the one passed to setOidConfiguration is
     // used only while no AuthState holds one.
-    return authState?.authorizationServiceConfiguration ?: return configuration
+    return appAuthState?.authorizationServiceConfiguration ?: return configuration
   }
 
   @VisibleForTesting
   fun hydrateAuthState() {
     // Fallback order: persisted state, then a fresh AuthState built from the known configuration,
     // then an empty one. After this call authState is never null.
-    authState = authStateDataStore.value ?: getOidConfiguration()?.let {
+    appAuthState = authStateDataStore.getValue() ?: getOidConfiguration()?.let {
       AuthState(it)
     } ?: AuthState()
   }
@@ -170,9 +170,9 @@ class OIDStateManager constructor(
     // An exception without an error code is passed as null, so the update is not recorded as a
     // failure.
     if (ex?.error == null) {
-      authState?.update(update, null)
+      appAuthState?.update(update, null)
     } else {
-      authState?.update(update, ex)
+      appAuthState?.update(update, ex)
     }
 
     // Nothing is saved while authState is null.
@@ -181,9 +181,9 @@ class OIDStateManager constructor(
 
   fun updateAuthState(update: TokenResponse?, ex: AuthorizationException?) {
     if (ex?.error == null) {
-      authState?.update(update, null)
+      appAuthState?.update(update, null)
     } else {
-      authState?.update(update, ex)
+      appAuthState?.update(update, ex)
     }
 
     saveAuthState()
@@ -202,7 +202,7 @@ class OIDStateManager constructor(
   }
 
   private fun refreshAuthTokens(): Single<TokenResponse> {
-    val currentAuthState = authState
+    val currentAuthState = appAuthState
     return if (currentAuthState == null) {
       // This error is not an AuthorizationException, so it reaches the Throwable branch and is
       // logged.
@@ -228,7 +228,7 @@ class OIDStateManager constructor(
   }
 
   private fun saveAuthState() {
-    authState?.let {
+    appAuthState?.let {
       authStateDataStore.save(it)
     }
   }

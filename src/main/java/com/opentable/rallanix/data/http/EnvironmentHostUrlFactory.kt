@@ -24,7 +24,7 @@ class EnvironmentHostUrlFactory(
      * IllegalArgumentException otherwise and nothing here catches it.
      */
     override fun getHostUrl(currentHost: String): String {
-        val currentEnvironment = environmentProvider.getEnvironment()
+        val currentEnvironment = environmentProvider.environment
         // Find the config group that contains the current host, then pick its entry for the active environment
         val dynamicConfig = configs.firstOrNull { dynamicConfig ->
             dynamicConfig.urls.any { currentHost == it.hostUrl.toHttpUrl().host }

@@ -43,7 +43,7 @@ class EnvironmentRemoteConfigHostUrlFactory(
                 }
             } ?: currentHost
         }
-        return if(configs.hostEnvironment == environmentProvider.getEnvironment()) {
+        return if(configs.hostEnvironment == environmentProvider.environment) {
             configs.hostUrl.toHttpUrl().host
         } else {
             currentHost

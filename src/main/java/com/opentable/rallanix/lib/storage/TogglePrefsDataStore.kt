@@ -21,14 +21,14 @@ class TogglePrefsDataStore(
         // Only names listed in GlobalToggleNames are kept; duplicates and blank names are dropped
         // before saving.
         this.globalToggles =
-            getFilteredToggleList(toggles, GlobalToggleNames.getToggleKeys())
+            getFilteredToggleList(toggles, GlobalToggleNames.toggleKeys)
         saveTogglesForKey(GLOBAL_TOGGLES_PREF, this.globalToggles!!)
     }
 
     fun saveRestaurantToggles(toggles: List<String>) {
         // Same filtering as for global toggles, against RestaurantToggleNames.
         this.restaurantToggles =
-            getFilteredToggleList(toggles, RestaurantToggleNames.getToggleKeys())
+            getFilteredToggleList(toggles, RestaurantToggleNames.toggleKeys)
         saveTogglesForKey(RESTAURANT_TOGGLES_PREF, this.restaurantToggles!!)
     }
 
