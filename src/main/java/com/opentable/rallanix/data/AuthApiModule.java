@@ -12,6 +12,7 @@ import com.opentable.rallanix.data.network.StandardHeadersInterceptor;
 import com.opentable.rallanix.lib.api.AuthApi;
 import com.opentable.rallanix.lib.api.OAuthApi;
 import com.opentable.rallanix.lib.jwt.JWKSApi;
+import com.opentable.rallanix.lib.storage.env.EnvironmentSettings;
 import com.opentable.rallanix.lib.storage.env.OTEnvironment;
 import com.opentable.rallanix.lib.storage.env.OTEnvironmentProvider;
 
@@ -58,12 +59,15 @@ public class AuthApiModule {
     @Named(OAUTH_URL)
     @Singleton
     public HttpUrl provideBaseOAUTHUrl(OTEnvironment env) {
-        // Any environment other than PRE_PRODUCTION resolves to production, including enum values
+        // LOCAL's URL comes from the settings. Any other environment than PRE_PRODUCTION resolves to
+        // production, including enum values
         // added later. Because the binding is @Singleton, the URL is chosen once per component and
         // does not follow later environment changes.
         switch (env){
             case PRE_PRODUCTION:
                 return HttpUrl.parse(PREPROD_OAUTH_URL);
+            case LOCAL:
+                return EnvironmentSettings.localBaseUrl();
             case PRODUCTION:
             default:
                 return HttpUrl.parse(PRODUCTION_OAUTH_URL);

@@ -9,6 +9,7 @@ import com.opentable.rallanix.data.network.NetworkCallHistoryLoggingInterceptor
 import com.opentable.rallanix.data.network.NetworkTimeouts
 import com.opentable.rallanix.data.network.StandardHeadersInterceptor
 import com.opentable.rallanix.lib.api.OIDCBootstrapApi
+import com.opentable.rallanix.lib.storage.env.EnvironmentSettings
 import com.opentable.rallanix.lib.storage.env.OTEnvironment
 import com.opentable.rallanix.lib.storage.env.OTEnvironmentProvider
 
@@ -82,10 +83,11 @@ class BootstrapApiModule {
         envProvider: OTEnvironmentProvider,
         gson: Gson
     ): Retrofit {
-        // Read only once, when Retrofit is built. Any environment other than PRE_PRODUCTION falls
-        // back to production.
+        // Read only once, when Retrofit is built. LOCAL's base URL comes from the settings; any other
+        // environment than PRE_PRODUCTION falls back to production.
         val defaultBasePath = when (envProvider.environment) {
             OTEnvironment.PRE_PRODUCTION -> PREPROD_URL
+            OTEnvironment.LOCAL -> EnvironmentSettings.localBaseUrl().toString()
             else -> PRODUCTION_URL
         }
 

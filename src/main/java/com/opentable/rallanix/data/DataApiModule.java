@@ -45,6 +45,7 @@ import com.opentable.rallanix.lib.api.SlotLockApi;
 import com.opentable.rallanix.lib.api.StaffApi;
 import com.opentable.rallanix.lib.api.TagApi;
 import com.opentable.rallanix.lib.api.VengaApi;
+import com.opentable.rallanix.lib.storage.env.EnvironmentSettings;
 import com.opentable.rallanix.lib.storage.env.OTEnvironment;
 import com.opentable.rallanix.lib.storage.env.OTEnvironmentProvider;
 
@@ -146,10 +147,12 @@ public class DataApiModule {
     @Singleton
     @Named(NAME_GATEWAY_URL)
     public HttpUrl gatewayUrl(OTEnvironment environment) {
-        // Any environment other than PRODUCTION, including null, resolves to the pre-production
-        // gateway.
+        // LOCAL takes its base URL from the settings; any other environment than PRODUCTION,
+        // including null, resolves to the pre-production gateway.
         if (environment == OTEnvironment.PRODUCTION) {
             return HttpUrl.parse(PRODUCTION_GATEWAY_URL);
+        } else if (environment == OTEnvironment.LOCAL) {
+            return EnvironmentSettings.localBaseUrl();
         } else {
             return HttpUrl.parse(PREPROD_GATEWAY_URL);
         }

@@ -2,6 +2,7 @@ package com.opentable.rallanix.data;
 
 import com.google.gson.Gson;
 import com.opentable.rallanix.lib.api.PaymentApi;
+import com.opentable.rallanix.lib.storage.env.EnvironmentSettings;
 import com.opentable.rallanix.lib.storage.env.OTEnvironment;
 
 import javax.inject.Named;
@@ -25,7 +26,7 @@ public class PaymentApiModule {
     @Provides
     @Named(NAME_PAYMENT_URL)
     public HttpUrl providePaymentUrl(OTEnvironment env) {
-        // Only PRE_PRODUCTION selects the staging URL. Every other environment falls through to
+        // Only PRE_PRODUCTION selects the staging URL and LOCAL the settings' URL. Every other environment falls through to
         // production, including values added later. A null env throws NullPointerException from
         // the switch.
         switch(env) {
@@ -33,6 +34,8 @@ public class PaymentApiModule {
                 // HttpUrl.parse returns null for a malformed string. The factory then rejects that
                 // null with NullPointerException.
                 return HttpUrl.parse(PREPROD_PAYMENT_URL);
+            case LOCAL:
+                return EnvironmentSettings.localBaseUrl();
             default:
                 return HttpUrl.parse(PRODUCTION_PAYMENT_URL);
         }

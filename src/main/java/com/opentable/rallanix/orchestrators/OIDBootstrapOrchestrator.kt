@@ -30,7 +30,7 @@ class OIDBootstrapOrchestrator(
         // Tracking reports "default" until a bootstrap emits, so a failure before the first
         // emission carries "default".
         var loginFlow = "default"
-        return oidcBootstrapRepository.bootstrap
+        return oidcBootstrapRepository.getBootstrap()
                 .doOnNext {
                     loginFlow = it.loginFlow
                     oidStateManager.setBootstrapConfiguration(it)
@@ -50,7 +50,7 @@ class OIDBootstrapOrchestrator(
 
 
     private fun trackErrorToMixpanel(isSuccess: Boolean, failureReason: LoginFlowFailureReason?, deeplink: Deeplink?, loginFlow: String) {
-        val authState = oidStateManager.getAuthState()
+        val authState = oidStateManager.authState
         // A null auth state counts as no access token.
         val hasAccessToken = authState?.accessToken != null
         deeplinkAnalytics.trackBootstrap(isSuccess, failureReason, hasAccessToken, deeplink, loginFlow)

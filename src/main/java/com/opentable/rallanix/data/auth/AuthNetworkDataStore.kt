@@ -93,7 +93,7 @@ class AuthNetworkDataStore internal constructor(
             .map(userMapper)
 
     internal fun getUserRestaurants(): Single<List<MinimalRestaurant>> {
-        val accessRequiredPermissionsString: String? = PermissionNames.getAccessRequiredPermissionsString()
+        val accessRequiredPermissionsString: String = PermissionNames.getAccessRequiredPermissionsString()
         // Restaurants come back sorted by name, after mapping.
         return restaurantApiV2.getUserRestaurants(true, AuthApi.PRODUCTS, accessRequiredPermissionsString)
             .map { minimalRestaurantDTOs -> minimalRestaurantDTOs.map(minimalRestaurantMapper).sortedBy { it.name } }

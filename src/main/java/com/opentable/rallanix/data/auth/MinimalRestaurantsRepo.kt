@@ -46,7 +46,7 @@ class MinimalRestaurantsRepo(private val authNetworkDataStore: AuthNetworkDataSt
      * writes to the cache.
      */
     fun fetchFromNetworkAndPublishToCache() {
-        authNetworkDataStore.userRestaurants
+        authNetworkDataStore.getUserRestaurants()
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .subscribeBy(
                         onSuccess = { restaurants ->
