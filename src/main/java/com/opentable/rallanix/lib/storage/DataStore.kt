@@ -6,8 +6,8 @@ interface DataStore<T> {
      * Null means nothing is stored; the default isSet relies on this.
      */
     fun getValue(): T?
-    val isSet: Boolean
-        get() = getValue() != null
+    fun isSet(): Boolean
+        = getValue() != null
 
     fun clear()
 }

@@ -9,8 +9,8 @@ class ExperimentConfigDataStore(
     private val gson: Gson
 ) : DataStore<ExperimentConfigData> {
 
-    override val isSet: Boolean
-        get() = getValue() != null
+    override fun isSet(): Boolean
+        = getValue() != null
 
 
     override fun getValue(): ExperimentConfigData? {
