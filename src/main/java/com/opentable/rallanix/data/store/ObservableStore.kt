@@ -1,7 +1,10 @@
 package com.opentable.rallanix.data.store
 
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import com.opentable.rallanix.data.CachedData
 import io.reactivex.Observable
+import io.reactivex.Observer
 import org.threeten.bp.Duration
 import java.util.concurrent.ConcurrentHashMap
 
@@ -58,12 +61,14 @@ class ObservableStore<Key, Value>(
     }
 
     // Drops its stream from streamMap once the last observer is gone.
-    private inner class RefcountingRelay<T>(private val key: Key) : PublishRelay<T>() {
-        override fun remove(ps: PublishDisposable<T>?) {
-            super.remove(ps)
+    private inner class RefcountingRelay<T>(private val key: Key) : Relay<T>() {
+        private val relay = PublishRelay.create<T>()
+        override fun accept(value: T) = relay.accept(value)
+        override fun hasObservers() = relay.hasObservers()
+        override fun subscribeActual(observer: Observer<in T>) = relay.doFinally {
             if (!hasObservers()) {
                 streamMap.remove(key)
             }
-        }
+        }.subscribe(observer)
     }
 }

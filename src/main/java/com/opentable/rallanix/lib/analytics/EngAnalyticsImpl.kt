@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.lib.analytics
+package com.opentable.rallanix.lib.analytics
 
 /**
  * Fires "engineering analytics" events to Mixpanel.

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.lib.analytics
+package com.opentable.rallanix.lib.analytics
 
 /**
  * view names the screen; source identifies the component firing the event.

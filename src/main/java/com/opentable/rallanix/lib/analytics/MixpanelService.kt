@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.lib.analytics
+package com.opentable.rallanix.lib.analytics
 
 /**
  * Every member has an empty default body, so an implementation overrides only what it uses and
