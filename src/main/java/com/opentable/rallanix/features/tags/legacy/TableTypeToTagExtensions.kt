@@ -1,8 +1,8 @@
-package com.opentable.guestcenter.features.tags.legacy
+package com.opentable.rallanix.features.tags.legacy
 
-import com.opentable.guestcenter.data.model.TableType
-import com.opentable.guestcenter.data.model.Tag
-import com.opentable.guestcenter.data.model.TagCategory
+import com.opentable.rallanix.data.model.TableType
+import com.opentable.rallanix.data.model.Tag
+import com.opentable.rallanix.data.model.TagCategory
 import com.opentable.guestcenter.features.tags.R
 
 const val TagIdVirtualTableCategoryBar = "internal:seating/bar_booked"

@@ -1,10 +1,10 @@
-package com.opentable.guestcenter.features.tags.di
+package com.opentable.rallanix.features.tags.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.opentable.guestcenter.features.tags.model.TagsUseCase
-import com.opentable.guestcenter.features.tags.model.TagsViewModel
-import com.opentable.guestcenter.lib.mvvm.RxSchedulers
+import com.opentable.rallanix.features.tags.model.TagsUseCase
+import com.opentable.rallanix.features.tags.model.TagsViewModel
+import com.opentable.rallanix.lib.mvvm.RxSchedulers
 
 class TagsViewModelFactory(
     private val rxSchedulers: RxSchedulers,

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.tags.di
+package com.opentable.rallanix.features.tags.di
 
 import javax.inject.Scope
 

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.tags.view
+package com.opentable.rallanix.features.tags.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import com.opentable.guestcenter.features.tags.R
-import com.opentable.guestcenter.features.tags.databinding.FragmentTagsBinding
-import com.opentable.guestcenter.features.tags.databinding.LayoutTagChipBinding
-import com.opentable.guestcenter.features.tags.di.DaggerTagsComponent
-import com.opentable.guestcenter.features.tags.di.TagsParentComponentProvider
-import com.opentable.guestcenter.features.tags.model.TagsViewModel
-import com.opentable.guestcenter.lib.core.CoreComponentProvider
-import com.opentable.guestcenter.lib.mvvm.ViewBindingFragment
+import com.opentable.rallanix.features.tags.databinding.FragmentTagsBinding
+import com.opentable.rallanix.features.tags.databinding.LayoutTagChipBinding
+import com.opentable.rallanix.features.tags.di.DaggerTagsComponent
+import com.opentable.rallanix.features.tags.di.TagsParentComponentProvider
+import com.opentable.rallanix.features.tags.model.TagsViewModel
+import com.opentable.rallanix.lib.core.CoreComponentProvider
+import com.opentable.rallanix.lib.mvvm.ViewBindingFragment
 
 class TagsFragment : ViewBindingFragment<FragmentTagsBinding>() {
 

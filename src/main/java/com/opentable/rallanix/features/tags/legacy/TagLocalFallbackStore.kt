@@ -1,6 +1,6 @@
-package com.opentable.guestcenter.features.tags.legacy
+package com.opentable.rallanix.features.tags.legacy
 
-import com.opentable.guestcenter.data.model.Tag
+import com.opentable.rallanix.data.model.Tag
 
 interface TagLocalFallbackStore {
 

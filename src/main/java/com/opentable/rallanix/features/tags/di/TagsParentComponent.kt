@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.tags.di
+package com.opentable.rallanix.features.tags.di
 
 /**
  * Declared as a dependency of TagsComponent; only its provision methods reach it.

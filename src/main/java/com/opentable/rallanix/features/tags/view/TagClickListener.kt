@@ -1,6 +1,6 @@
-package com.opentable.guestcenter.features.tags.view
+package com.opentable.rallanix.features.tags.view
 
-import com.opentable.guestcenter.data.model.Tag
+import com.opentable.rallanix.data.model.Tag
 
 /**
  * The parent fragment of TagsFragment must implement this; chip taps are cast to it and routed

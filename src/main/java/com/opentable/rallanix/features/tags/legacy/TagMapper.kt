@@ -1,11 +1,11 @@
-package com.opentable.guestcenter.features.tags.legacy
+package com.opentable.rallanix.features.tags.legacy
 
-import com.opentable.guestcenter.data.model.Tag
-import com.opentable.guestcenter.data.model.TagCategory
-import com.opentable.guestcenter.data.model.TagType
+import com.opentable.rallanix.data.model.Tag
+import com.opentable.rallanix.data.model.TagCategory
+import com.opentable.rallanix.data.model.TagType
 import com.opentable.guestcenter.features.tags.R
-import com.opentable.guestcenter.lib.dto.tag.GlobalTagDTO
-import com.opentable.guestcenter.lib.dto.tag.RestaurantTagDTO
+import com.opentable.rallanix.lib.dto.tag.GlobalTagDTO
+import com.opentable.rallanix.lib.dto.tag.RestaurantTagDTO
 
 class TagMapper {
 

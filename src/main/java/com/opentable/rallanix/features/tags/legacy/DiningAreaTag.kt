@@ -1,9 +1,9 @@
-package com.opentable.guestcenter.features.tags.legacy
+package com.opentable.rallanix.features.tags.legacy
 
-import com.opentable.guestcenter.data.model.Tag
-import com.opentable.guestcenter.data.model.TagCategory
-import com.opentable.guestcenter.data.model.diningareas.DiningAreaSelection
-import com.opentable.guestcenter.data.model.diningareas.ReservationDiningArea
+import com.opentable.rallanix.data.model.Tag
+import com.opentable.rallanix.data.model.TagCategory
+import com.opentable.rallanix.data.model.diningareas.DiningAreaSelection
+import com.opentable.rallanix.data.model.diningareas.ReservationDiningArea
 
 private const val TagIdVirtualDiningArea = "internal:diningArea"
 

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.tags.di
+package com.opentable.rallanix.features.tags.di
 
 /**
  * Lets a host supply the parent component needed to build TagsComponent.

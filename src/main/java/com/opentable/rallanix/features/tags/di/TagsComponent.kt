@@ -1,12 +1,12 @@
-package com.opentable.guestcenter.features.tags.di
+package com.opentable.rallanix.features.tags.di
 
 import androidx.lifecycle.ViewModelProvider
-import com.opentable.guestcenter.features.tags.model.TagsUseCase
-import com.opentable.guestcenter.features.tags.model.TagsUseCaseImpl
-import com.opentable.guestcenter.features.tags.model.TagsViewModel
-import com.opentable.guestcenter.features.tags.view.TagsFragment
-import com.opentable.guestcenter.lib.core.CoreComponent
-import com.opentable.guestcenter.lib.reservation_stream.ReservationManager
+import com.opentable.rallanix.features.tags.model.TagsUseCase
+import com.opentable.rallanix.features.tags.model.TagsUseCaseImpl
+import com.opentable.rallanix.features.tags.model.TagsViewModel
+import com.opentable.rallanix.features.tags.view.TagsFragment
+import com.opentable.rallanix.lib.core.CoreComponent
+import com.opentable.rallanix.lib.reservation_stream.ReservationManager
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides

@@ -1,10 +1,10 @@
-package com.opentable.guestcenter.features.tags.legacy
+package com.opentable.rallanix.features.tags.legacy
 
 import android.content.res.AssetManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.opentable.guestcenter.data.model.Tag
-import com.opentable.guestcenter.lib.dto.tag.GlobalTagDTO
+import com.opentable.rallanix.data.model.Tag
+import com.opentable.rallanix.lib.dto.tag.GlobalTagDTO
 import java.io.InputStreamReader
 
 class TagLocalFallbackStoreImpl(

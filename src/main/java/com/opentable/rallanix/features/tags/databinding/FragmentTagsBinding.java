@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.features.tags.databinding;
+package com.opentable.rallanix.features.tags.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
