@@ -22,16 +22,16 @@ class ShiftNoteMapper(
      */
     fun mapNotes(restaurant: Restaurant, list: List<NoteDTO>): List<ShiftNote> {
         return list
-            .filter { !it.deleted }
+            .filter { !it.Deleted }
             .map {
                 ShiftNote(
-                    it.noteId,
-                    it.title,
-                    it.body,
+                    it.NoteId,
+                    it.Title,
+                    it.Body,
                     parseDate(it.Start, restaurant),
                     parseDate(it.End, restaurant),
-                    NoteType.valueOf(it.type),
-                    it.sequenceId
+                    NoteType.valueOf(it.Type),
+                    it.SequenceId
                 )
             }
     }

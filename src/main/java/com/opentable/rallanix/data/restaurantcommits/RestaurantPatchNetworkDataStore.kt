@@ -18,7 +18,7 @@ class RestaurantPatchNetworkDataStore(
     ): Single<RestaurantPatchCommitDTO> =
         restaurantPatchCommitApi.putRestaurantCommits(
                 rid = rid,
-                patchCommitRequestBody = restaurantPatchCommitMapper.mapToDTO(restaurantPatchCommitQuery)
+                restaurantPatchCommitQuery = restaurantPatchCommitMapper.mapToDTO(restaurantPatchCommitQuery)
         )
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class ReviewsSummaryItem(
-  override var itemTitle: String,
+  var itemTitle: String,
   var rating: Float,
   var lookBackDays: Int,
   var foodRating: Int,

@@ -20,7 +20,7 @@ data class SingleReviewItem(
     var privateNote: String,
     var comment: String,
     var categories: List<String>
-) : ReviewsRowItem(name = userName) {
+) : ReviewsRowItem(mainText = userName) {
 
     override fun describeContents() = 0
     /**

@@ -15,8 +15,8 @@ class StaffMapper {
 	 */
 	fun apply(staffDto: StaffDTO, localStaff: Staff?): Staff {
 		return Staff(
-            id = staffDto.id,
-            name = staffDto.name,
+            id = staffDto.Id,
+            name = staffDto.Name,
             lastActionTakenAt = localStaff?.lastActionTakenAt
         )
 	}

@@ -71,11 +71,11 @@ class StaffRepositoryImpl(private val network: StaffNetworkDataStore,
                     // through.
                     refreshing.set(false)
                     // A null hidden flag counts as hidden, and that staff is dropped.
-                    it.filterNot { staff -> staff.hidden ?: true }
+                    it.filterNot { staff -> staff.Hidden ?: true }
                 }
                 .map {
                     it.map { staffDto ->
-                        val staff = recentStaff.firstOrNull { staff -> staff.name == staffDto.name }
+                        val staff = recentStaff.firstOrNull { staff -> staff.name == staffDto.Name }
                         staffMapper.apply(staffDto, staff)
                     }
                 }

@@ -10,12 +10,13 @@ private const val NEW_LINE = "\n"
 class VengaNotesMapper(private val currencyUtils: CurrencyUtils) {
 
     fun from(vengaNotesDto: VengaNotesDTO) = VengaViewModel(
-            notesText = buildNotes(vengaNotesDto),
-            past12MonthVisits = vengaNotesDto.past12mos_visits,
-            recentVisitDate = getRecentVisit(vengaNotesDto),
-            averageCoverSpend = coverSpendAvg(vengaNotesDto, currencyUtils),
-            favouriteItems = vengaNotesDto.most_ordered_items?.filter { it.isNotBlank() } ?: emptyList(),
-            averageReviewScore = vengaNotesDto.review_avg ?: "")
+            notes = buildNotes(vengaNotesDto),
+            visitsLastYear = vengaNotesDto.past12mos_visits,
+            recentVisit = getRecentVisit(vengaNotesDto),
+            coverSpendAvg = coverSpendAvg(vengaNotesDto, currencyUtils),
+            mostOrderedItems = vengaNotesDto.most_ordered_items?.filter { it.isNotBlank() } ?: emptyList(),
+            reviewAvg = vengaNotesDto.review_avg ?: "",
+            isEmpty = false)
 
     /**
      * Joins non-blank lines with newlines and returns null when none remain. Example: ["a", " ",

@@ -11,7 +11,7 @@ class VengaRepository(private val networkDataStore: VengaNetworkDataStore,
 
     init {
         // Cached notes expire after 30 minutes.
-        memoryDataStore.cacheTtlMinutes = CACHE_TTL_MINUTES
+        memoryDataStore.setCacheTtlMinutes(CACHE_TTL_MINUTES)
     }
 
 

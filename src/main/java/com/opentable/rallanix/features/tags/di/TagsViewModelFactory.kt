@@ -15,7 +15,7 @@ class TagsViewModelFactory(
      * The unchecked cast holds because that branch only runs for TagsViewModel itself.
      */
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             // Matched by exact class, so any other class, subclasses included, throws.
             TagsViewModel::class.java -> {

@@ -17,12 +17,12 @@ const val TagIdVirtualTableCategoryOutdoor = "internal:seating/outdoor_booked"
  */
 fun TableType.toTag(isGroceryEnabled: Boolean? = false) =
         when (this){
-            TableType.BAR -> Tag(TagIdVirtualTableCategoryBar, TagCategory.seating_requests,labelTranslationResId = R.string.bar_booked)
-            TableType.COUNTER -> Tag(TagIdVirtualTableCategoryCounter, TagCategory.seating_requests,labelTranslationResId = R.string.counter_booked)
+            TableType.BAR -> Tag(TagIdVirtualTableCategoryBar, TagCategory.seating_requests,labelStringResource = R.string.bar_booked)
+            TableType.COUNTER -> Tag(TagIdVirtualTableCategoryCounter, TagCategory.seating_requests,labelStringResource = R.string.counter_booked)
             // When isGroceryEnabled is true, high-top tags use the restricted label instead of the
             // high-top one.
-            TableType.HIGHTOP -> Tag(TagIdVirtualTableCategoryHighTop, TagCategory.seating_requests,labelTranslationResId =
+            TableType.HIGHTOP -> Tag(TagIdVirtualTableCategoryHighTop, TagCategory.seating_requests,labelStringResource =
             if (isGroceryEnabled!!) R.string.global_tag_label_restricted_booked else R.string.high_top_booked)
-            TableType.OUTDOOR -> Tag(TagIdVirtualTableCategoryOutdoor, TagCategory.seating_requests,labelTranslationResId = R.string.outdoor_booked)
+            TableType.OUTDOOR -> Tag(TagIdVirtualTableCategoryOutdoor, TagCategory.seating_requests,labelStringResource = R.string.outdoor_booked)
             else -> null
         }

@@ -68,18 +68,18 @@ class TagMapper {
      * as x:unknown, keeps x:unknown as text and has no resource.
      */
     fun globalTagMapper(dto: GlobalTagDTO) : Tag =
-        globalTagLocalizedLabelLookup[dto.tagId].let { labelResId ->
+        globalTagLocalizedLabelLookup[dto.TagId].let { labelResId ->
             // Tags without a localized label fall back to their raw id as label
-            val label = if (labelResId == null) dto.tagId else null
+            val label = if (labelResId == null) dto.TagId else null
             // Exactly one of label and labelResId is non-null. valueOf throws
             // IllegalArgumentException for a category or type name that is not an enum constant,
             // which stops the whole list from mapping.
             Tag(
-                dto.tagId,
-                TagCategory.valueOf(dto.categoryId),
+                dto.TagId,
+                TagCategory.valueOf(dto.CategoryId),
                 label,
                 labelResId,
-                dto.appliesTo.map { TagType.valueOf(it) }
+                dto.AppliesTo.map { TagType.valueOf(it) }
             )
         }
 
@@ -89,19 +89,19 @@ class TagMapper {
     fun restaurantTagMapper() : (List<RestaurantTagDTO>) -> List<Tag> =
         {
             it
-                .filter { !(it.categoryId == null && it.custom == true) }
+                .filter { !(it.CategoryId == null && it.Custom == true) }
                 .map {
                 // A missing category becomes no_category, a missing appliesTo stays null, and only
                 // the text label is set.
                 Tag(
-                        it.tagId,
-                        it.categoryId?.let{TagCategory.valueOf(it)} ?: TagCategory.no_category,
-                        it.label,
+                        it.TagId,
+                        it.CategoryId?.let{TagCategory.valueOf(it)} ?: TagCategory.no_category,
+                        it.Label,
                         null,
-                        it.appliesTo?.map{TagType.valueOf(it)},
+                        it.AppliesTo?.map{TagType.valueOf(it)},
                         null,
-                        it.custom,
-                    it.visible
+                        it.Custom,
+                    it.Visible
                 )
             }
         }

@@ -9,7 +9,7 @@ class AutoTagMapperImpl : AutoTagMapper {
 
     /**
      * valueOf throws on a categoryId with no exactly matching TagCategory constant, which fails
-     * the whole list. userReference is what tells these tags apart.
+     * the whole list. guestId is what tells these tags apart.
      */
     override fun mapToTags(list: List<AutoTagDTO>): List<Tag> = list
         .map { tagDto ->
@@ -17,10 +17,9 @@ class AutoTagMapperImpl : AutoTagMapper {
             Tag(
                 tagId = "gc:other/auto_tag",
                 categoryId = TagCategory.valueOf(tagDto.categoryId),
-                name = tagDto.name,
-                type = listOf(TagType.AutoTag),
-                sharedAcrossRestaurants = true,
-                userReference = tagDto.guestId
+                label = tagDto.name,
+                appliesTo = listOf(TagType.AutoTag),
+                guestId = tagDto.guestId
             )
         }
 }

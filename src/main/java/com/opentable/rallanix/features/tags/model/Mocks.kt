@@ -47,25 +47,25 @@ object Mocks {
      */
     fun autoTagsDTO() = listOf(
         AutoTagDTO(
-            apiVersion = "autotag",
+            tagType = "autotag",
             categoryId = "special_guests",
             name = "Frequent Customer",
             guestId = "ab3f1067-9fe1-4751-ab1b-9af21e1876c3",
-            restaurantId = 983800
+            rid = 983800
         ),
         AutoTagDTO(
-            apiVersion = "autotag",
+            tagType = "autotag",
             categoryId = "special_guests",
             name = "Frequent Customer",
             guestId = "fd027049-01cb-4313-8de7-42a7a13ada68",
-            restaurantId = 983800
+            rid = 983800
         ),
         AutoTagDTO(
-            apiVersion = "autotag",
+            tagType = "autotag",
             categoryId = "special_guests",
             name = "Frequent Customer",
             guestId = "615e12baa16b820001451589",
-            restaurantId = 983800
+            rid = 983800
         )
     )
 }

@@ -15,7 +15,7 @@ class TagsUseCaseImpl(
    * Empty selections are filtered out, so clearing the reservation emits nothing and the last tag
    * list stays in place.
    */
-  private fun reservationStream() = reservationManager.selectedReservation.filter { it.isPresent }.map { it.get() }
+  private fun reservationStream() = reservationManager.getSelectedReservation().filter { it.isPresent }.map { it.get() }
 
   private fun mapReservationToTags(reservation: Reservation): List<Tag> =
       sortTags(mergeTags(reservation.guest.tags, reservation.tags))
@@ -24,7 +24,7 @@ class TagsUseCaseImpl(
   private fun mergeTags(guestTags: List<Tag>?, reservationTags: List<Tag>): List<Tag> {
     // Nullable ids are tracked too, so a reservation tag with a null id is skipped once any null
     // id has been seen.
-    val uniqueTagIds = mutableSetOf<Long?>()
+    val uniqueTagIds = mutableSetOf<String?>()
     val combinedList = mutableListOf<Tag>()
     guestTags?.let {
       for (tag in it) {
