@@ -1,6 +1,0 @@
-package com.opentable.guestcenter.features.tags.di
-
-/**
- * Declared as a dependency of TagsComponent; only its provision methods reach it.
- */
-interface TagsParentComponent
