@@ -208,7 +208,7 @@ class SignInPresenter(
     }
 
     internal fun onTokenValidationSuccess() {
-        loginAnalytics.userSignInEvent(authenticationManagerFactory.getAuthenticationManager().getAuthState())
+        loginAnalytics.userSignInEvent(authenticationManagerFactory.authenticationManager.getAuthState())
         view?.startRestaurantSelectorV3()
     }
 

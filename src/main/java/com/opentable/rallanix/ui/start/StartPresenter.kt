@@ -136,7 +136,7 @@ class StartPresenter(
     // starting with no deep link
     private fun normalAppStart() {
         if (isLoggedIn()) {
-            if (restaurantManager.isCurrentRestaurantSelected()) {
+            if (restaurantManager.isCurrentRestaurantSelected) {
                 // Polling starts before the configuration stream is observed, so that stream has a
                 // source to emit from.
                 assertUserUrn(
@@ -177,7 +177,7 @@ class StartPresenter(
     }
 
     private fun assertUserUrn(success: () -> Unit, failure: () -> Unit) {
-        if (authenticationManagerFactory.getAuthenticationManager().getAuthState()?.getUserUrn() != null) {
+        if (authenticationManagerFactory.authenticationManager.getAuthState()?.userUrn != null) {
             success()
         } else {
             failure()
@@ -188,9 +188,9 @@ class StartPresenter(
     }
 
     private fun setEngagementManagerIds() {
-        val authState = authenticationManagerFactory.getAuthenticationManager().getAuthState()
+        val authState = authenticationManagerFactory.authenticationManager.getAuthState()
         // An empty public id becomes null, and a rid of zero or less becomes null.
-        val publicId = authState?.getPublicId()?.takeIf{ it.isNotEmpty() }
+        val publicId = authState?.publicId?.takeIf{ it.isNotEmpty() }
         val restaurantId = restaurantManager.getCurrentMinimalRestaurant()?.takeIf{ it.rid > 0 }?.rid
         engagementManager.setBothContext(publicId, restaurantId)
     }
@@ -307,11 +307,11 @@ class StartPresenter(
     }
 
     private fun isLoggedIn(): Boolean {
-        return authenticationManagerFactory.getAuthenticationManager().isLoggedIn()
+        return authenticationManagerFactory.authenticationManager.isLoggedIn()
     }
 
     private fun routeToLogin() {
-        view?.gotoLogin(authenticationManagerFactory.getAuthenticationManager().getLoginActivity())
+        view?.gotoLogin(authenticationManagerFactory.authenticationManager.getLoginActivity())
     }
 
 

@@ -71,7 +71,7 @@ class QAActivity : AppCompatActivity() {
     }
 
     private fun setCurrentRestaurantId() {
-        val currentMinimalRestaurant = restaurantManager.currentMinimalRestaurant
+        val currentMinimalRestaurant = restaurantManager.getCurrentMinimalRestaurant()
         // With no current restaurant, the default rid is used.
         currentRestaurantId = currentMinimalRestaurant?.rid ?: defaultRestaurantId
     }
