@@ -33,6 +33,12 @@ class QuotePreservingCookieJar(private val cookieManager: CookieManager) : Cooki
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> =
         cookieManager.cookieStore.get(url.toUri())
-            .filter { !it.hasExpired() && (!it.secure || url.isHttps) && url.encodedPath.startsWith(it.path ?: "/") }
-            .map { Cookie.Builder().name(it.name).value(it.value).domain(url.host).path(it.path ?: "/").build() }
+            .filter { !it.hasExpired() }
+            .map {
+                Cookie.Builder().name(it.name).value(it.value).path(it.path ?: "/").apply {
+                    if (it.domain == null) hostOnlyDomain(url.host) else domain(it.domain.removePrefix("."))
+                    if (it.secure) secure()
+                }.build()
+            }
+            .filter { it.matches(url) }
 }
