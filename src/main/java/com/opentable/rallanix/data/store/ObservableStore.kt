@@ -61,7 +61,7 @@ class ObservableStore<Key, Value>(
     }
 
     // Drops its stream from streamMap once the last observer is gone.
-    private inner class RefcountingRelay<T>(private val key: Key) : Relay<T>() {
+    private inner class RefcountingRelay<T : Any>(private val key: Key) : Relay<T>() {
         private val relay = PublishRelay.create<T>()
         override fun accept(value: T) = relay.accept(value)
         override fun hasObservers() = relay.hasObservers()
