@@ -94,7 +94,7 @@ class ReservationDetailsAnalytics(private val mixpanelService: MixpanelService) 
                 "UI Flow" to uiFlow,
                 "Is Ticketed Shift" to isTicketedShift,
                 "Table Type Selector View" to EMPTY_STRING,
-                "Promotion" to reservation.isOpentablePromotion,
+                "Promotion" to reservation.isOpentablePromotion(),
                 "Field Updated" to fieldUpdated,
                 "Turn Time" to reservation.turnTime.toString(),
                 "Exclude from Pacing" to (reservation.kitchenPacingExempted ?: false),

@@ -34,7 +34,6 @@ class RestaurantSelectionAnalytics(
                             )
                         }
                         is Result.ERROR -> Timber.e(result.throwable)
-                        is Result.LOADING -> null
                     }
                 }
             )

@@ -28,7 +28,7 @@ constructor(
 
     // A null store value, a null map or a missing entry falls back to the computed value.
     override fun isExperimentEnabled(name: ExperimentNames): Boolean {
-        val overrideValue = experimentConfigDataStore.value?.map?.get(name)
+        val overrideValue = experimentConfigDataStore.getValue()?.map?.get(name)
 
         overrideValue?.also {
             Timber.d("ExperimentConfigName[$name] overridden with local ExperimentConfigResult=[$overrideValue]")
@@ -82,7 +82,7 @@ constructor(
 
     // Enabled only in the production environment, and only while the kill switch is absent.
     private fun isDynamicGatewayUrlEnabled(): Boolean =
-        environmentProvider.isProduction && isKillSwitchNotPresent(KillSwitchDynamicGatewayUrl)
+        environmentProvider.isProduction() && isKillSwitchNotPresent(KillSwitchDynamicGatewayUrl)
 
     private fun isPrivateDiningSummaryEnabled(): Boolean =
         restaurantConfigurationStore.hasToggle(PrivateDiningSummaryEnabled)

@@ -51,7 +51,7 @@ class MixpanelServiceImpl(
                 PROP_RESTAURANT_CLIENT to PROP_ANDROID_RESTAURANT_CLIENT,
                 PROP_PRODUCT to PROP_ANDROID_RESTAURANT_CLIENT,
                 PROP_RESTAURANT_CLIENT_ID to deviceTracker.uniqueId(),
-                PROP_DEVICE_CLASS to if (deviceTracker.isTablet()) PROP_TABLE_TYPE else PROP_PHONE_TYPE,
+                PROP_DEVICE_CLASS to if (deviceTracker.isTablet) PROP_TABLE_TYPE else PROP_PHONE_TYPE,
                 PROP_LOCALE to deviceTracker.locale,
                 PROP_ANDROID_API to Build.VERSION.SDK_INT
         ) + buildMapWithDeviceDisplayMetrics() + buildMapWithAppContentDisplayMetrics())
@@ -130,7 +130,7 @@ class MixpanelServiceImpl(
 
     // Debug builds with test-restaurant tracking enabled skip the test restaurant check.
     private fun shouldTrackEvents(ignoreSignedIn: Boolean = false): Boolean = when {
-        (buildHelper.isDebug() && getBooleanByKey(sharedPreferences, "EnableEventTrackingTestRestaurantsPreference", true)) -> when {
+        (buildHelper.isDebug() && sharedPreferences.getBooleanByKey("EnableEventTrackingTestRestaurantsPreference", true)) -> when {
             // In this branch a test restaurant is never filtered out. ignoreSignedIn only waives
             // the login requirement.
             !ignoreSignedIn -> getLogInState()
@@ -150,7 +150,7 @@ class MixpanelServiceImpl(
      * With no stored restaurant, the restaurant counts as not test, so events are not filtered for
      * it.
      */
-    private fun isTestRestaurant(): Boolean = restaurantPrefsDataStore.value?.isTest() ?: false
+    private fun isTestRestaurant(): Boolean = restaurantPrefsDataStore.getValue()?.isTest ?: false
 
     private fun buildMapWithDeviceDisplayMetrics(): MutableMap<String, String> {
         val width = deviceDisplayMetrics.widthPixels

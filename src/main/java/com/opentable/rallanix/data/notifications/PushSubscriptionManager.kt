@@ -74,7 +74,7 @@ open class PushSubscriptionManager(
         // An existing preference is never overwritten here.
         val deviceToken = deviceTokenPrefsDataStore.getDeviceToken()
         if (deviceToken != null) {
-            if(pushSubscriptionPrefsDataStore.value == null) {
+            if(pushSubscriptionPrefsDataStore.getValue() == null) {
                 saveSubscription(buildPushSubscription(deviceToken))
             }
         }
@@ -146,7 +146,7 @@ open class PushSubscriptionManager(
         application.toast(resourceHelper.getString(R.string.notification_update_error))
 
         // if we are under any error in the rxStream we may need to rollback
-        pushSubscriptionPrefsDataStore.value?.let {
+        pushSubscriptionPrefsDataStore.getValue()?.let {
             // If prefs are empty there is nothing to roll back to, and observers keep the unsaved
             // value.
             observeSubject.onNext(it)
@@ -161,7 +161,7 @@ open class PushSubscriptionManager(
      */
     private fun initObserveSubject(subject: BehaviorSubject<PushSubscription>) {
         // Stored prefs win. The network is queried only when nothing is stored locally.
-        val current = pushSubscriptionPrefsDataStore.value
+        val current = pushSubscriptionPrefsDataStore.getValue()
         if (current != null) {
             subject.onNext(current)
         } else {
@@ -193,7 +193,7 @@ open class PushSubscriptionManager(
      * empty here, so a new one is built.
      */
     private fun buildPushSubscription(token: String): PushSubscription {
-        return pushSubscriptionPrefsDataStore.value ?: newSubscription(token)
+        return pushSubscriptionPrefsDataStore.getValue() ?: newSubscription(token)
     }
 
     private fun newSubscription(token: String): PushSubscription {
@@ -205,7 +205,7 @@ open class PushSubscriptionManager(
 
     private fun newDevice(token: String): Device {
         // Signed out, or with no email, the username is sent as an empty string.
-        val username = authenticationManagerFactory.getAuthenticationManager().getAuthState()?.email
+        val username = authenticationManagerFactory.authenticationManager.authState?.email
         return Device(deviceToken = token,
                 bundleId = "com.opentable.rallanix",
                 gcClientId = clientID,

@@ -40,7 +40,7 @@ class GCFirebaseMessagingService : FirebaseMessagingService() {
             reservationId = rId,
             rid = rid,
             title = title,
-            message = text,
+            body = text,
             sentTime = sentTime
         )
     }

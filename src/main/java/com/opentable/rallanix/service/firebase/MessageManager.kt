@@ -27,7 +27,7 @@ class MessageManager(private var notificationManager: GCNotificationManager,
 
     fun processMessageReceived(reservationId: String?, rid: Long?, title: String?, body: String?, sentTime: Long) {
 
-        val isLoggedIn = authenticationManagerFactory.getAuthenticationManager().isLoggedIn()
+        val isLoggedIn = authenticationManagerFactory.authenticationManager.isLoggedIn()
         // A message without both ids can never be shown. It is dropped and tracked with a reason
         // instead.
         if (reservationId != null && rid != null) {

@@ -11,7 +11,7 @@ class GlobalToggleNetworkStore(private val globalTogglesApi: GlobalTogglesApi) {
 
         // Only keys listed in GlobalToggleNames.toggleKeys are kept; any other key the server
         // returns is dropped.
-        return globalTogglesApi.globalToggles
+        return globalTogglesApi.getGlobalToggles()
                 .map { list -> list.filter { toggleKeys.contains(it) } }
     }
 

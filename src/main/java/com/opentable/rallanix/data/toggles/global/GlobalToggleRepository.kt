@@ -30,8 +30,8 @@ class GlobalToggleRepository(
         // flag is released right after.
         if (globalTogglesCache == null && !fetching.getAndSet(true)) {
             // With nothing stored, the cache stays null until the network call succeeds.
-            if (togglePrefsDataStore.globalToggles != null) {
-                globalTogglesCache = togglePrefsDataStore.globalToggles
+            if (togglePrefsDataStore.getGlobalToggles() != null) {
+                globalTogglesCache = togglePrefsDataStore.getGlobalToggles()
             }
             fetching.set(false)
         }
