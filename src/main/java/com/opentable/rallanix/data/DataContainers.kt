@@ -14,7 +14,7 @@ var cacheDataClock = Clock.systemDefaultZone()
  */
 fun <T : Any> Single<T>.wrapWithResult(): Single<Result<T>> {
     return compose {
-        it.map { data ->
+        it.map<Result<T>> { data ->
             Result.SUCCESS(data)
         }.onErrorReturn { error ->
             Result.ERROR(error)
@@ -24,7 +24,7 @@ fun <T : Any> Single<T>.wrapWithResult(): Single<Result<T>> {
 
 fun <T : Any> Observable<T>.wrapWithResult(): Observable<Result<T>> {
     return compose {
-        it.map { data ->
+        it.map<Result<T>> { data ->
             Result.SUCCESS(data)
         }.onErrorReturn { error ->
             Result.ERROR(error)

@@ -7,14 +7,14 @@ import java.util.Optional
 class PolicyMapper {
     /**
      * A null DTO maps to Optional.empty(). Otherwise every nested field is read directly, so a
-     * present DTO must carry deposit details, totals, messages and language. isDefault becomes
-     * defaultPolicy.
+     * present DTO must carry deposit details, totals, messages and language. isDefault carries
+     * over.
      */
     fun toDomain(dto: PolicyDTO?): Optional<Policy> =
         if (dto != null) Optional.of(Policy(
             id = dto.id,
             policyType = dto.policyType,
-            defaultPolicy = dto.isDefault,
+            isDefault = dto.isDefault,
             depositDetails = Policy.DepositDetails(
                 amount = dto.depositDetails.amount,
                 currency = dto.depositDetails.currency,
@@ -26,7 +26,7 @@ class PolicyMapper {
                 )
             ),
             messages = Policy.Message(
-                cancellationPolicy = Policy.Message.CancellationPolicyDetail(
+                cancellationPolicyDetail = Policy.Message.CancellationPolicyDetail(
                     message = dto.messages.cancellationPolicy.message,
                     language = Policy.Message.CancellationPolicyDetail.Language(
                         ietf = dto.messages.cancellationPolicy.language.ietf,

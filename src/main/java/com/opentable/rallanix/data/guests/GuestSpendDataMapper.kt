@@ -25,7 +25,7 @@ class GuestSpendDataMapper {
     fun map(dto: GuestVisitSpendDTO, timeZoneId: String?): GuestVisitSpend {
         return GuestVisitSpend(
                 guestSpend = mapGuestSpend(dto.guestSpend),
-                checkSpend = mapGuestCheck(dto.guestCheck, timeZoneId)
+                guestCheck = mapGuestCheck(dto.guestCheck, timeZoneId)
         )
     }
 
@@ -67,7 +67,7 @@ class GuestSpendDataMapper {
                     partySize = it.partySize,
                     orderType = it.orderType,
                     isOpen =  it.isOpen,
-                    isVoid = it.void,
+                    void = it.void,
                     currency = it.currency,
                     orderItems = it.orderItems.map {
                         OrderItem(

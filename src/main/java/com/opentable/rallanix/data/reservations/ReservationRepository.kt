@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import org.threeten.bp.LocalDate
 
-internal open class ReservationRepository(
+open class ReservationRepository(
   private val network: ReservationsNetworkDataStore,
   private val reservationsMemoryDataStore: MemoryDataCache<LocalDate, List<Reservation>>,
   private val rxSchedulers: RxSchedulers
@@ -26,7 +26,7 @@ internal open class ReservationRepository(
   ): Single<List<Reservation>> {
     // A cache hit skips the network. Only a successful network result is saved under the day, so a
     // failed call is retried next time.
-    val networkCall = reservationsMemoryDataStore[logicalDay]?.let { Single.just(it) }
+    val networkCall = reservationsMemoryDataStore.get(logicalDay)?.let { Single.just(it) }
       ?: network.reservationsForCalendarDay(restaurant, logicalDay)
         .doOnSuccess { reservationsMemoryDataStore.save(logicalDay, it) }
 

@@ -35,7 +35,7 @@ class RestaurantConfigurationMapper {
      */
     fun mapRestaurantAccess(dto: RestaurantAccessDTO): RestaurantAccess {
         return RestaurantAccess(
-            matchedAccessPermission = dto.matchedAccessPermissions ?: listOf(),
+            matchedAccessPermissions = dto.matchedAccessPermissions ?: listOf(),
         )
     }
 }

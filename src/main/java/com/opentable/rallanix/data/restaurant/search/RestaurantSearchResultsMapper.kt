@@ -33,10 +33,10 @@ open class RestaurantSearchResultsMapper {
             ResultsItem(
                 rid = it.rid,
                 name = it.name,
-                isTestResult = it.isTest,
+                isTest = it.isTest,
                 isConnect = it.isConnect,
                 isGroceryEnabled = it.isGroceryEnabled,
-                streetAddress = mapResultItemAddress(it.address)
+                address = mapResultItemAddress(it.address)
             )
         }
     }
@@ -46,10 +46,10 @@ open class RestaurantSearchResultsMapper {
         address: ResultItemAddressDTO
     ): StreetAddress {
         return StreetAddress(
-            streetAddressLineOne = address.address.orEmpty(),
-            streetAddressLineTwo = address.address2.orEmpty(),
+            address = address.address.orEmpty(),
+            address2 = address.address2.orEmpty(),
             city = address.city.orEmpty(),
-            stateOrProvince = address.state.orEmpty(),
+            state = address.state.orEmpty(),
             zipCode = address.zipCode.orEmpty(),
             country = address.country.orEmpty()
         )
