@@ -70,7 +70,7 @@ class ReservationHistoryToEventsMapper : Function<Pair<Reservation, List<Reserva
         return date.format(formatter)
     }
 
-    private fun eventsWithDate(date: LocalDateTime?, current: Reservation, modifiedBy: String?, previous: Reservation?, source: ReservationEventSource?): List<ReservationEvent> {
+    private fun eventsWithDate(date: LocalDateTime, current: Reservation, modifiedBy: String?, previous: Reservation?, source: ReservationEventSource): List<ReservationEvent> {
         val events = mutableListOf<ReservationEvent>()
         // Nothing to diff against, so events come from current's own timestamps; date and source
         // are ignored and every event is LOCAL.
@@ -80,7 +80,7 @@ class ReservationHistoryToEventsMapper : Function<Pair<Reservation, List<Reserva
 
         val fieldsEdited = getEditedFieldList(current, previous)
         fieldsEdited.forEach {
-            events.add(ReservationEvent(date, ReservationEventType.EDITED, current, modifiedBy, source, previousReservation = previous, editedField = it))
+            events.add(ReservationEvent(date, ReservationEventType.EDITED, current, modifiedBy, source, previousState = previous, editedField = it))
         }
         return events
     }

@@ -59,7 +59,7 @@ internal class ReservationManagerImpl(
     removeCreditCardBody: RemoveCreditCardBody
   ): Completable {
     // Read when the method is called, not when the Completable is subscribed.
-    val currentRestaurant = restaurantManager.currentMinimalRestaurant
+    val currentRestaurant = restaurantManager.getCurrentMinimalRestaurant()
 
     return reservationRepository.removeCreditCard(
       currentRestaurant!!.rid,

@@ -151,18 +151,18 @@ class RestaurantManagerImpl(
             .map { it.fromDTO() }
     }
 
-    override fun isOverbookingPassCodeProtected(): Single<Boolean?> {
+    override fun isOverbookingPassCodeProtected(): Single<Boolean> {
         return isPassCodeProtectedByFeatureName("Overbooking")
     }
 
-    override fun isWaivePaymentPassCodeProtected(): Single<Boolean?> {
+    override fun isWaivePaymentPassCodeProtected(): Single<Boolean> {
         return isPassCodeProtectedByFeatureName("WaiveTicketPayment")
     }
 
     /**
      * firstOrError takes the current value, or waits out a switch. A fetch error fails the Single.
      */
-    override fun isPassCodeProtectedByFeatureName(featureName: String): Single<Boolean?> {
+    override fun isPassCodeProtectedByFeatureName(featureName: String): Single<Boolean> {
         return currentRestaurant()
             .firstOrError()
             .map {
@@ -172,10 +172,10 @@ class RestaurantManagerImpl(
                 }
             }
             .map {
-                // Gives false when passcodes are off or unset. When enabled but settings or
-                // features are null, the result is null, not false.
+                // Gives false when passcodes are off or unset, or when enabled but settings or
+                // features are null.
                 if (it.passcodeEnabled == true) {
-                    return@map it.passcodeSettings?.features?.contains(featureName)
+                    return@map it.passcodeSettings?.features?.contains(featureName) == true
                 }
                 return@map false
             }

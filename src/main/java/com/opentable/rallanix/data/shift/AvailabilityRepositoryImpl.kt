@@ -55,7 +55,7 @@ class AvailabilityRepositoryImpl(
                             val isRefresh = refreshing.compareAndSet(true, false)
                             val restaurant = it.data
                             currentRestaurant = restaurant
-                            if (!restaurant.isFullyConfigured) {
+                            if (!restaurant.isFullyConfigured()) {
                                 availabilityPublisher.accept(ERROR(NetworkErrorWithStringResource(R.string.error_message_unconfigured_restaurant)))
                             } else if (isRefresh) {
                                 fetchFromNetworkCacheAndPublish()
@@ -63,7 +63,7 @@ class AvailabilityRepositoryImpl(
                                 // Reached only when isFullyConfigured is true; the non-null
                                 // assertion relies on a configured restaurant having a plan id.
                                 val plan = memoryDataStore.getAvailabilityPlan(restaurant.availabilityPlanId!!)
-                                if (plan != null && !plan.isStale) {
+                                if (plan != null && !plan.isStale()) {
                                     availabilityPublisher.accept(SUCCESS(plan.value))
                                 } else {
                                     fetchFromNetworkCacheAndPublish()
@@ -99,7 +99,7 @@ class AvailabilityRepositoryImpl(
                     }
                 }
                 .map { restaurant ->
-                    if (!restaurant.isFullyConfigured) {
+                    if (!restaurant.isFullyConfigured()) {
                         throw NetworkErrorWithStringResource(R.string.error_message_unconfigured_restaurant)
                     } else restaurant
                 }
@@ -131,9 +131,9 @@ class AvailabilityRepositoryImpl(
 
     private fun checkStaleness() {
         currentRestaurant?.let { restaurant ->
-            if (restaurant.isFullyConfigured) {
+            if (restaurant.isFullyConfigured()) {
                 val planData = memoryDataStore.getAvailabilityPlan(restaurant.availabilityPlanId ?: "")
-                if (planData == null || planData.isStale) {
+                if (planData == null || planData.isStale()) {
                     currentRestaurant?.let {
                         fetchFromNetworkCacheAndPublish()
                     }

@@ -227,7 +227,7 @@ class ShiftManagerImpl(private val availabilityRepository: AvailabilityRepositor
                                 // the day's first shift is used.
                                 isBetweenExclusive(res.startTime,
                                         it.endTime,
-                                        it.nextShiftStartTime(shifts, logicalDayEndTime(res.getLogicalDate())))
+                                        nextShiftStartTime(it, shifts, logicalDayEndTime(res.getLogicalDate())))
                             }
                             ?: shifts.firstOrNull()
                     res to firstShift
@@ -249,7 +249,7 @@ class ShiftManagerImpl(private val availabilityRepository: AvailabilityRepositor
                             ?: shifts.firstOrNull {
                                 isBetweenExclusive(res.startTime,
                                         it.endTime,
-                                        it.nextShiftStartTime(shifts, logicalDayEndTime(res.getLogicalDate())))
+                                        nextShiftStartTime(it, shifts, logicalDayEndTime(res.getLogicalDate())))
                             }
                             ?: shifts.firstOrNull()
                     res to firstShift

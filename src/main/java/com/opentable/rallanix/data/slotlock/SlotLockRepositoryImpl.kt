@@ -33,7 +33,7 @@ class SlotLockRepositoryImpl(
      * example, 12:00:30.123 becomes 12:05:30 local time.
      */
     fun getExpiresUTC(zoneId: ZoneId): String {
-        val expiresUtcDateTime = dateTimeHelper.localDateTimeNow
+        val expiresUtcDateTime = dateTimeHelper.getLocalDateTimeNow()
             .withNano(0)
             .plusMinutes(5)
         return DateTimeUtils.toUtcString(expiresUtcDateTime, zoneId)

@@ -88,9 +88,9 @@ interface RestaurantManager {
     /**
      * A Single emits exactly one value or an error; subscribe again to check again.
      */
-    val isOverbookingPassCodeProtected: Single<Boolean>
+    fun isOverbookingPassCodeProtected(): Single<Boolean>
 
-    val isWaivePaymentPassCodeProtected: Single<Boolean>
+    fun isWaivePaymentPassCodeProtected(): Single<Boolean>
 
     fun isPassCodeProtectedByFeatureName(featureName: String): Single<Boolean>
 
