@@ -66,7 +66,7 @@ class GuestSearchMapper constructor(private val autoTagMapper: AutoTagMapper) {
         return PhoneNumber(
             label = phoneNumberDTO.label,
             number = phoneNumberDTO.number,
-            normalized = phoneNumberDTO.normalized_number,
+            normalizedNumber = phoneNumberDTO.normalized_number,
             countryCode = phoneNumberDTO.country_code,
             primary = phoneNumberDTO.primary
         )
