@@ -11,21 +11,22 @@ import io.reactivex.functions.Function
 class ReservationSummaryMapper(val restaurant: Restaurant) : Function<ReservationSummaryDTO, ReservationSummary> {
     override fun apply(dto: ReservationSummaryDTO): ReservationSummary {
         // Both timestamps are read as GMT strings and placed in the restaurant's time zone, so a
-        // mapper serves only its own restaurant. Occasions are always empty here, and a null
-        // consumerReservationType yields false.
+        // mapper serves only its own restaurant. Tags are always empty here, and a null
+        // ConsumerReservationType yields false.
         return ReservationSummary(
-                rid = dto.reservationId,
-                scheduled = DateTimeUtils.parseFromGmtString(dto.scheduled, restaurant.timeZone),
-                state = ReservationState.valueOf(dto.state),
-                partySize = dto.partySize,
-                addedToWaitList = dto.addedToWaitList?.let { date -> DateTimeUtils.parseFromGmtString(date, restaurant.timeZone) },
-                tables = dto.tables,
-                origin = Origin.mapOrigin(dto.origin),
-                openTableNotes = dto.openTableNotes,
-                occasions = emptyList(),
-                server = dto.server,
-                sequenceId = dto.sequenceId,
-                isFromRemoteWaitList = dto.consumerReservationType?.let { t -> t == "RemoteWaitList" } ?: false
+                id = dto.ReservationId,
+                scheduled = DateTimeUtils.parseFromGmtString(dto.Scheduled, restaurant.timeZone),
+                state = ReservationState.valueOf(dto.State),
+                partySize = dto.PartySize,
+                addedToWaitListAt = dto.AddedToWaitList?.let { date -> DateTimeUtils.parseFromGmtString(date, restaurant.timeZone) },
+                tables = dto.Tables,
+                origin = Origin.mapOrigin(dto.Origin),
+                openTableNotes = dto.OpenTableNotes,
+                openTableTags = emptyList(),
+                server = dto.Server,
+                sequenceId = dto.SequenceId,
+                isRemoteWaitlist = dto.ConsumerReservationType?.let { t -> t == "RemoteWaitList" } ?: false,
+                waitListChatNotification = null
         )
     }
 }
