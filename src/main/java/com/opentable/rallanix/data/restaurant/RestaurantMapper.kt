@@ -81,16 +81,16 @@ fun restaurantMapper(
         restaurantPhoneNumber = rr.RestaurantPhoneNumber,
         reservationPhoneNumber = rr.ReservationPhoneNumber,
         faxNumber = rr.FaxNumber,
-        websiteUrl = rr.WebsiteURL,
+        websiteURL = rr.WebsiteURL,
         emailAddress = rr.EmailAddress,
         twitterAccountName = rr.TwitterAccountName,
-        facebookUrl = rr.FacebookURL,
+        facebookURL = rr.FacebookURL,
         customAttributes = rr.CustomAttributes,
         administrationSettings = AdministrationSettings(
             assumedSeatedWaitingPeriodInHours = rr.AdministrationSettings.AssumedSeatedWaitingPeriodInHours,
             startOfDayHour = rr.AdministrationSettings.StartOfDayHour
         ),
-        liveRestaurantSetupId = rr.LiveRestaurantSetupId,
+        availabilityPlanId = rr.LiveRestaurantSetupId,
         restaurantSetupActivationStatus = rr.RestaurantSetupActivationStatus,
         waitlistMessagingEnabled = rr.WaitlistMessagingEnabled,
         paymentsEnabled = rr.PaymentsEnabled,
@@ -112,25 +112,25 @@ fun restaurantMapper(
         policies = policyMapper(policyDTO),
         product = if (isConnect) RestaurantProduct.Connect else RestaurantProduct.RallaNix,
         isGroceryEnabled = isGroceryEnabled(dinerProfileDTO),
-        isPOSIntegrated = posIntegrationEnabled
+        isPosIntegrationEnabled = posIntegrationEnabled
     )
 }
 
 fun isGroceryEnabled(dinerProfileDTO: RestaurantDinerProfileDTO): Boolean {
     // A missing features block counts as grocery disabled.
-    return dinerProfileDTO.features?.groceries ?: false
+    return dinerProfileDTO.Features?.Groceries ?: false
 }
 
 fun policyMapper(dto: RestaurantPoliciesDTO): Policies {
     return Policies(
-        isUserTrackingEnabled = dto.userTrackingEnabled,
-        isLockoutEnabled = dto.lockoutEnabled,
-        billingSupportNumber = dto.billingSupportNumber,
-        isOnlineWaitlistEnabled = dto.onlineWaitlistEnabled,
-        doNotSendConfirmationEmails = dto.doNotSendConfirmationEmails,
-        automatedSMSEnabled = dto.automatedSMSEnabled,
-        directDinerPaymentEnabled = dto.directDinerPaymentEnabled,
-        userTrackingFeatures = dto.userTrackingSettings?.features?.map { feature -> PolicyFeatureType.mapPolicyFeatureType(feature) }
+        userTrackingEnabled = dto.UserTrackingEnabled,
+        lockoutEnabled = dto.LockoutEnabled,
+        billingSupportNumber = dto.BillingSupportNumber,
+        onlineWaitlistEnabled = dto.OnlineWaitlistEnabled,
+        dontSendConfirmationEmails = dto.DoNotSendConfirmationEmails,
+        automatedSMSEnabled = dto.AutomatedSMSEnabled,
+        directDinerPaymentEnabled = dto.DirectDinerPaymentEnabled,
+        features = dto.UserTrackingSettings?.Features?.map { feature -> PolicyFeatureType.mapPolicyFeatureType(feature) }
             ?: emptyList()
     )
 }
