@@ -47,8 +47,8 @@ class RestaurantPatchManager(
         // The commit timestamp is built from the helper's local now and the restaurant's time
         // zone, not the device zone.
         val utcDateTimeString: String = DateTimeUtils.toUtcString(
-                localDateTime = dateTimeHelper.localDateTimeNow,
-                timeZoneId = restaurant.timeZone
+                dateTime = dateTimeHelper.getLocalDateTimeNow(),
+                zoneId = restaurant.timeZone
         )
 
         val query = RestaurantPatchCommitQueryBuilder(
