@@ -16,33 +16,32 @@ object Mocks {
         rid = 1,
         name = "name1",
         address = StreetAddress(city = "city1"),
-        permanentlyClosed = false,
         timeZone = ZoneId.of("America/Los_Angeles"),
         administrationSettings = AdministrationSettings(),
-        isDemo = false,
         isTest = false,
-        isInactive = false,
-        metroId = 1,
-        macroId = 1,
-        currencyCode = "usd",
-        isActive = true,
-        settings = emptyMap(),
+        waitlistMessagingEnabled = false,
+        paymentsEnabled = false,
+        isSuspended = false,
+        timeStamp = 0,
+        sequenceId = 0,
+        currency = "usd",
+        creditCardEnabled = false,
+        tags = emptyMap(),
         policies = Policies(
-            allowAutoGrantShards = true,
-            allowForwardedHostHeader = false,
-            applicationDataLevel = "",
-            automatedReviewsEnabled = true,
-            autoSalesforceProcessingEnabled = false,
-            autoSendEnabled = true,
-            sendbirdChatEnabled = false,
-            unitCurrencies = emptyList()
-        ),
-        isPlaceholder = false
+            userTrackingEnabled = true,
+            lockoutEnabled = false,
+            billingSupportNumber = null,
+            onlineWaitlistEnabled = false,
+            dontSendConfirmationEmails = false,
+            automatedSMSEnabled = true,
+            directDinerPaymentEnabled = false,
+            features = emptyList()
+        )
     )
 
     /**
      * All three entries share name and category and differ only in guestId, so after mapping they
-     * share one tagId and differ only by userReference. The mapper ignores restaurantId, so 983800
+     * share one tagId and differ only by guestId. The mapper ignores rid, so 983800
      * need not match restaurant().rid. categoryId must exactly match a TagCategory constant name.
      */
     fun autoTagsDTO() = listOf(
