@@ -53,8 +53,8 @@ class ShiftNoteMapper(
 
         return ShiftNoteSection(
             sectionType,
-            num = notes.size,
-            title = currentShift.name,
+            headerCount = notes.size,
+            shiftName = currentShift.name,
             notes = notes.map { note ->
                 val range = mapNoteDayRange(note, currentShift.startTime, currentShift.endTime)
                 val start = dateFormatter.formatLocalDate(note.start.toLocalDate())
