@@ -43,15 +43,18 @@ interface ExperimentConfigComponent {
         companion object {
             @ExperimentConfigScope
             @Provides
+            @JvmName("gson\$experiment_config_release")
             internal fun gson(): Gson = Gson()
 
             @ExperimentConfigScope
             @Provides
+            @JvmName("sharedPreferences\$experiment_config_release")
             internal fun sharedPreferences(activity: ExperimentConfigActivity): SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(activity.application)
 
             @ExperimentConfigScope
             @Provides
+            @JvmName("datastore\$experiment_config_release")
             internal fun datastore(
                 sharedPreferences: SharedPreferences,
                 gson: Gson
@@ -60,6 +63,7 @@ interface ExperimentConfigComponent {
 
             @ExperimentConfigScope
             @Provides
+            @JvmName("repository\$experiment_config_release")
             internal fun repository(
                 experimentConfig: ExperimentConfig,
                 datastore: DataStore<ExperimentConfigData>
@@ -70,6 +74,7 @@ interface ExperimentConfigComponent {
              */
             @ExperimentConfigScope
             @Provides
+            @JvmName("adapter\$experiment_config_release")
             internal fun adapter(viewModel: ExperimentConfigViewModel): ExperimentsRecyclerViewAdapter =
                 ExperimentsRecyclerViewAdapter(viewModel)
 
@@ -79,6 +84,7 @@ interface ExperimentConfigComponent {
              */
             @ExperimentConfigScope
             @Provides
+            @JvmName("viewModel\$experiment_config_release")
             internal fun viewModel(
                 activity: ExperimentConfigActivity,
                 factory: ExperimentConfigViewModelFactory
