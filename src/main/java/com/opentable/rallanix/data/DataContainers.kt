@@ -31,3 +31,9 @@ fun <T : Any> Observable<T>.wrapWithResult(): Observable<Result<T>> {
         }
     }
 }
+
+/**
+ * The same wrapping, called as a plain function on the source.
+ */
+@JvmName("wrapSingleWithResult")
+fun <T : Any> wrapWithResult(single: Single<T>): Single<Result<T>> = single.wrapWithResult()
