@@ -119,9 +119,9 @@ class RestaurantRepository(private val restaurantApi: RestaurantApi,
 				throw throwable!!
 			}
 
-			restaurantMapper(restaurant = restaurantDTO, tags = restaurantTagsMap, policies = restaurantPoliciesDTO,
-					dinerProfile = restaurantDinerProfileDTO, isConnect = minimalRestaurant.isConnect,
-					posTipsEnabled = posTipsEnabled)
+			restaurantMapper(rr = restaurantDTO, stringTagMap = restaurantTagsMap, policyDTO = restaurantPoliciesDTO,
+					dinerProfileDTO = restaurantDinerProfileDTO, isConnect = minimalRestaurant.isConnect,
+					posIntegrationEnabled = posTipsEnabled)
 		}
 	}
 
@@ -138,7 +138,7 @@ class RestaurantRepository(private val restaurantApi: RestaurantApi,
 			// Only a 404 or an unknown host is retried, up to 3 more times; any other error goes
 			// straight to the stub.
 			return restaurantApi.getRestaurantDinerProfile(rid)
-				.doOnSuccess { cacheRestaurantIsGroceryEnabled(it.rid, it.features?.groceries ?: false) }
+				.doOnSuccess { cacheRestaurantIsGroceryEnabled(it.Rid, it.Features?.Groceries ?: false) }
 				.retry(3) { it is HttpException && it.code() == 404 || it is UnknownHostException }
 				.onErrorResumeNext {
 					Timber.w(it, "getRestaurantDinerProfile Failed, proceeding with stub.")
@@ -147,7 +147,7 @@ class RestaurantRepository(private val restaurantApi: RestaurantApi,
 		}
 	}
 
-	internal fun getStubbedDinerProfile(rid: Long, isGroceryEnabled: Boolean?) = RestaurantDinerProfileDTO(rid = rid, features = RestaurantDinerProfileFeaturesDTO(groceries = isGroceryEnabled))
+	internal fun getStubbedDinerProfile(rid: Long, isGroceryEnabled: Boolean?) = RestaurantDinerProfileDTO(Rid = rid, Features = RestaurantDinerProfileFeaturesDTO(Groceries = isGroceryEnabled))
 
 	fun cacheRestaurantIsGroceryEnabled(rid: Long, isGroceryEnabled: Boolean): Unit {
 		restaurantGroceriesMap.put(rid, isGroceryEnabled)
