@@ -64,7 +64,7 @@ class ReservationsNetworkDataStore(
                         // Reservations with neither are left out of the auto-tag lookup, and they
                         // match no tags below.
                         val guestIds = reservations.mapNotNull {
-                            it.guest?.guestId ?: it.guestId
+                            it.Guest?.GuestId ?: it.GuestId
                         }
                         autoTagRepository.getAutoTags(restaurant, guestIds)
                             .map { autoTags ->
@@ -82,7 +82,7 @@ class ReservationsNetworkDataStore(
                             reservationMapper.apply(
                                 restaurant,
                                 reservation,
-                                autoTags.filter { (reservation.guest?.guestId ?: reservation.guestId) == it.guestId }
+                                autoTags.filter { (reservation.Guest?.GuestId ?: reservation.GuestId) == it.guestId }
                             )
                         }
                     }
@@ -121,19 +121,19 @@ class ReservationsNetworkDataStore(
             reservationsApi.getReservationById(restaurant.rid, reservationId)
                 .doOnError { Timber.e(it) }
                 .flatMap { resoDTO ->
-                    val guestId = resoDTO.guestId
+                    val guestId = resoDTO.GuestId
                     // The guest is fetched only when the reservation has a guest id but no
                     // embedded guest.
-                    if (resoDTO.guest == null && guestId != null) {
+                    if (resoDTO.Guest == null && guestId != null) {
                         guestDataStore.getGuestDto(restaurant, guestId).map {
-                            resoDTO.copy(guest = it)
+                            resoDTO.copy(Guest = it)
                         }
                     } else {
                         Single.just(resoDTO)
                     }
                 }
                 .flatMap { reservation ->
-                    val guestId = reservation.guest?.guestId ?: reservation.guestId
+                    val guestId = reservation.Guest?.GuestId ?: reservation.GuestId
                     // Without any guest id, no auto-tag request is made and the reservation maps
                     // with no tags.
                     if (guestId != null) {
@@ -152,10 +152,10 @@ class ReservationsNetworkDataStore(
             reservationsApi.getReservationById(restaurant.rid, reservationId)
                 .doOnError { Timber.e(it) }
                 .flatMap { resoDTO ->
-                    val guestId = resoDTO.guestId
-                    if (resoDTO.guest == null && guestId != null) {
+                    val guestId = resoDTO.GuestId
+                    if (resoDTO.Guest == null && guestId != null) {
                         guestDataStore.getGuestDto(restaurant, guestId).map {
-                            resoDTO.copy(guest = it)
+                            resoDTO.copy(Guest = it)
                         }
                     } else {
                         Single.just(resoDTO)
