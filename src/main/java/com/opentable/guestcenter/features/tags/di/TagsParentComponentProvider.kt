@@ -1,8 +1,0 @@
-package com.opentable.guestcenter.features.tags.di
-
-/**
- * Lets a host supply the parent component needed to build TagsComponent.
- */
-interface TagsParentComponentProvider {
-    fun tagsParentComponent(): TagsParentComponent
-}
