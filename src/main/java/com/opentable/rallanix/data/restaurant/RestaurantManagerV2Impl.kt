@@ -39,7 +39,7 @@ class RestaurantManagerV2Impl(
     @CheckReturnValue
     override fun refresh(): Single<Optional<Restaurant>> {
         // With nothing saved, this emits empty and leaves the relay untouched.
-        val restaurant = restaurantDataStore.value ?: return Single.just(Optional.empty())
+        val restaurant = restaurantDataStore.getValue() ?: return Single.just(Optional.empty())
 
         return updateRestaurant(restaurant).map { Optional.of(it) }
     }
