@@ -108,8 +108,8 @@ open class AppModule(private val app: OpenTableApplication) {
     open fun rxSchedulers(): com.opentable.rallanix.lib.mvvm.RxSchedulers {
         return com.opentable.rallanix.lib.mvvm.RxSchedulers(
             io = Schedulers.io(),
-            ui = AndroidSchedulers.mainThread(),
-            computation = Schedulers.computation()
+            main = AndroidSchedulers.mainThread(),
+            debounce = Schedulers.computation()
         )
     }
 
@@ -214,8 +214,8 @@ open class AppModule(private val app: OpenTableApplication) {
         }
 
         return RemoteConfigImpl(
-            remoteConfig = Firebase.remoteConfig,
-            minimumFetchIntervalInSeconds = minimumFetch
+            firebase = Firebase.remoteConfig,
+            interval = minimumFetch
         )
     }
 
