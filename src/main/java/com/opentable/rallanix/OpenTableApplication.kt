@@ -2,6 +2,7 @@ package com.opentable.rallanix
 
 import android.app.Application
 import android.widget.Toast
+import com.google.firebase.FirebaseApp
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.opentable.rallanix.data.engagement.EngagementConfig
 import com.opentable.rallanix.data.engagement.EngagementManagerImpl
@@ -48,6 +49,9 @@ open class OpenTableApplication : Application(), CoreComponentProvider, ApiCompo
         RxDogTag.install()
 
         AndroidThreeTen.init(this)
+        // Android's FirebaseInitProvider runs this before onCreate; a host that starts no content
+        // providers (Robolectric) does not. It returns the existing app when it already ran.
+        FirebaseApp.initializeApp(this)
         // This must run before any step below that reads an @Inject field. Until injection, those
         // lateinit properties throw UninitializedPropertyAccessException.
         initDagger()
