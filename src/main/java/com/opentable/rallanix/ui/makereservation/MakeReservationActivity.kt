@@ -80,7 +80,7 @@ class MakeReservationActivity : MVPActivity<MakeReservationPresenter>(), MakeRes
     private fun setUpViewPager() {
         // Swiping is off, so pages change only through onMakeReservationTabSelected. A limit of 4
         // keeps all five screens (positions 0–4) alive, so input on other tabs survives.
-        disableViewPager?.setPagingEnabled(false)
+        disableViewPager?.pagingEnabled = false
         disableViewPager?.offscreenPageLimit = 4
     }
 

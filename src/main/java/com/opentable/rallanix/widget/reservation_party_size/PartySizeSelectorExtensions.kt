@@ -142,8 +142,8 @@ fun ReservationPartySizeItemViewModel.getPartySizeSelectorRowStyleElements(resou
                 warningMessage = getWarningMessage(resourceHelper),
                 confirmMessage = it.getConfirmMessage(resourceHelper, partySize),
                 textColor = textColors.first,
-                partySizeTextDrawableTop = textColors.second,
-                background = it.getBackgroundColor(isSelectedRow, displayConfirmOverbooking)
+                textVisibility = textColors.second,
+                backgroundColor = it.getBackgroundColor(isSelectedRow, displayConfirmOverbooking)
         )
 
     }
@@ -152,7 +152,7 @@ fun ReservationPartySizeItemViewModel.getPartySizeSelectorRowStyleElements(resou
             warningMessage = "",
             confirmMessage = "",
             textColor = 0,
-            partySizeTextDrawableTop = 0,
-            background = 0
+            textVisibility = 0,
+            backgroundColor = 0
     )
 }

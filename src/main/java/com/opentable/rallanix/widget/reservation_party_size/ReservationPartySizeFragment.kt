@@ -189,7 +189,7 @@ class ReservationPartySizeFragment : MVPFragment<ReservationPartySizePresenter>(
     }
 
     override fun setCustomFieldRangeValue(range: IntRange) {
-        filter.setRange(range)
+        filter.range = range
     }
 
     override fun setOverbookForCustomPartySizeVisible(visible: Boolean, partySize: Int) {

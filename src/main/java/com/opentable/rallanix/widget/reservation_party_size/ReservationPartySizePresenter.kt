@@ -219,10 +219,10 @@ import org.threeten.bp.Duration
         // Sizes below the last selectable size use their own entry. Sizes at or above it share the
         // entry of the last one. Example: if lastInclusive were 10, sizes 10 and 25 would both use
         // the turn time stored for 10.
-        return if (partySize < SELECTABLE_PARTY_SIZE_RANGE.lastInclusive) {
+        return if (partySize < SELECTABLE_PARTY_SIZE_RANGE.last) {
             getTurnTimeFromPartySizeMap(partySize, turnTimesMap)
         } else {
-            getTurnTimeFromPartySizeMap(SELECTABLE_PARTY_SIZE_RANGE.lastInclusive, turnTimesMap)
+            getTurnTimeFromPartySizeMap(SELECTABLE_PARTY_SIZE_RANGE.last, turnTimesMap)
         }
     }
 

@@ -25,20 +25,20 @@ class DisplayConfirmOverbookingUseCase {
                     experienceAvailability?.availabilityForDiningAreas?.find {
                         it.diningAreaId == selectedDiningArea.id
                     }
-                return diningAreaAvailability?.isWarningRow() ?: false
+                return diningAreaAvailability?.isWarningRow ?: false
             }
             // If the selection has no availability entry, the result is false rather than falling
             // back to the item's own row.
-            return experienceAvailability?.isWarningRow() ?: false
+            return experienceAvailability?.isWarningRow ?: false
         }
         if (selectedDiningArea != null && (selectedDiningArea.id ?: 0L) > 0) {
             val diningAreaAvailability: AvailabilityForDiningArea? = item.availabilityForDiningAreas.find {
                 it.diningAreaId == selectedDiningArea.id
             }
-            return diningAreaAvailability?.isWarningRow() ?: false
+            return diningAreaAvailability?.isWarningRow ?: false
         }
         // The item's own row decides only when neither an experience nor a dining area is
         // selected.
-        return item.isWarningRow()
+        return item.isWarningRow
     }
 }

@@ -205,7 +205,7 @@ class ReservationTimeSelectorPresenter(
 //      sections for tab
         val sections = if (viewModel.tableTypes.size > tableTypeIndex)
             // A table type with no entry in the map shows an empty list.
-            viewModel.getScheduleSectionsMap().get(viewModel.tableTypes.get(tableTypeIndex))
+            viewModel.scheduleSectionsMap.get(viewModel.tableTypes.get(tableTypeIndex))
                     ?: emptyList()
         else
             emptyList()
@@ -317,7 +317,7 @@ class ReservationTimeSelectorPresenter(
 
     fun mapTableTypes(tableTypes: List<String>, resourceHelper: ResourceHelper): List<String> {
         // Throws if there is no current restaurant or if its grocery flag is null.
-        val isGroceryEnabled = restaurantManager.currentMinimalRestaurant?.isGroceryEnabled!!
+        val isGroceryEnabled = restaurantManager.getCurrentMinimalRestaurant()?.isGroceryEnabled!!
 
         return tableTypes.map { resourceHelper.getString(TableType.mapTableType(it).getTitle(isGroceryEnabled)) }
     }

@@ -102,7 +102,8 @@ class WaiveDepositFragment : ViewBindingFragment<FragmentWaiveDepositBinding>() 
         // here, matches no branch, and is ignored by onEventConsumed.
         viewModel.uiEvents.observe(viewLifecycleOwner) { event ->
 
-            when (val unwrappedEvent = event.orElseGet { null }) {
+            val unwrappedEvent = event.orElseGet { null }
+            when (unwrappedEvent) {
                 is RequirePasscode -> passcodeActivityLauncher.launch(
                     PasscodeActivity.startIntent(requireContext())
                 )

@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Optional
 
-internal class WaiveDepositViewModel(
+class WaiveDepositViewModel(
     private val rxSchedulers: RxSchedulers,
     private val useCase: WaiveDepositUseCase
 ) : RxViewModel() {

@@ -13,7 +13,7 @@ import java.util.Optional
  * - It is also impossible to emit nulls from within this stream since [BehaviorSubject] will not permit such action,
  * so an absent value is emitted as an empty [Optional].
  */
-open class OptionalStreamImpl<T> : OptionalStream<T> {
+open class OptionalStreamImpl<T : Any> : OptionalStream<T> {
 
     /**
      * Seeded with empty so new subscribers get an emission at once and get() has a value to read.

@@ -20,14 +20,14 @@ class CountrySelectionPresenter(
     }
 
     private fun subscribe() {
-        val recentCountries: List<Country> = countryManager.getRecentCountries()
-        val allCounties = countryManager.getAllCountries()
+        val recentCountries: List<Country> = countryManager.recentCountries
+        val allCounties = countryManager.allCountries
         // Recent countries are removed, the rest are sorted by localized name, and then the recent
         // ones are put back at the front.
         val preparedCountries = allCounties
             .filterNot { recentCountries.contains(it) }
             .sortedBy { currentCountry ->
-                Locale("", currentCountry.getTwoLetterISOCode()).displayName
+                Locale("", currentCountry.twoLetterISOCode).displayName
             }
             .toMutableList()
             .apply {
@@ -35,7 +35,7 @@ class CountrySelectionPresenter(
                 addAll(0, recentCountries)
             }
             .map { iterCountry ->
-                val iterationCountryLength = Locale("", iterCountry.getTwoLetterISOCode()).displayCountry
+                val iterationCountryLength = Locale("", iterCountry.twoLetterISOCode).displayCountry
                 // The section is the first letter of the name in the default locale. Recent
                 // countries use "#" instead.
                 var sectionName = iterationCountryLength.substring(0, 1)
@@ -45,9 +45,9 @@ class CountrySelectionPresenter(
                 }
 
                 PhoneCountry(
-                    name = Locale("", iterCountry.getTwoLetterISOCode()).displayCountry,
-                    phoneCode = "+${phoneUtils.getPhoneCodeByCountry(iterCountry.getTwoLetterISOCode())}",
-                    countryCode = iterCountry.getTwoLetterISOCode(),
+                    name = Locale("", iterCountry.twoLetterISOCode).displayCountry,
+                    phoneCode = "+${phoneUtils.getPhoneCodeByCountry(iterCountry.twoLetterISOCode)}",
+                    countryCode = iterCountry.twoLetterISOCode,
                     header = sectionName
                 )
             }

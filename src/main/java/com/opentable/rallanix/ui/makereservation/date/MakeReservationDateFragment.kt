@@ -19,6 +19,7 @@ import com.opentable.rallanix.ui.calendar.MakeReservationCalendarHelper
 import com.opentable.rallanix.ui.calendar.PlusSignDecorator
 import com.opentable.rallanix.ui.calendar.TodayDecorator
 import com.opentable.rallanix.ui.calendar.TodayMovedPointDecorator
+import com.opentable.rallanix.utils.toCalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import org.threeten.bp.LocalDate
@@ -62,14 +63,14 @@ class MakeReservationDateFragment : MVPFragment<MakeReservationDatePresenter>(),
 
     override fun selectDate(date: LocalDate) {
         // The second argument is true, so the date is marked as selected rather than cleared.
-        calendarHelper.setDateSelected(CalendarDay.from(date), true)
+        calendarHelper.setDateSelected(date.toCalendarDay(), true)
     }
 
     private fun initCalendarPicker() = with(binding) {
         calendarHelper = MakeReservationCalendarHelper(
                 calendarView = calendarView,
-                onDateSelected = { presenter.onDateSelected(it) },
-                onMonthSelected = { presenter.onMonthSelected(it) },
+                dayChangeListener = { presenter.onDateSelected(it) },
+                monthChangeListener = { presenter.onMonthSelected(it) },
                 decoratorsList = getCalendarDecoratorsList()
         )
     }
@@ -84,69 +85,69 @@ class MakeReservationDateFragment : MVPFragment<MakeReservationDatePresenter>(),
 
         return listOf(
                 TodayDecorator(
-                        dotColor = ContextCompat.getColor(requireContext(), R.color.white),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.white),
+                        shouldDecorate = { restaurantDay ->
                             presenter.shouldApplyTodaySelectedWithoutNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 TodayDecorator(
-                        dotColor = ContextCompat.getColor(requireContext(), R.color.green),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.green),
+                        shouldDecorate = { restaurantDay ->
                             presenter.shouldApplyTodayNotSelectedWithoutNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 TodayMovedPointDecorator(
 
-                        onPointColor = ContextCompat.getColor(requireContext(), R.color.white),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.white),
+                        shouldDecorate = { restaurantDay ->
                             presenter.shouldApplyTodayDotSelectedWithNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 TodayMovedPointDecorator(
-                        onPointColor = ContextCompat.getColor(requireContext(), R.color.green),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.green),
+                        shouldDecorate = { restaurantDay ->
                             presenter.shouldApplyTodayDotNotSelectedWithNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 PlusSignDecorator(
-                        iconColor = ContextCompat.getColor(requireContext(), R.color.gray),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.gray),
+                        dayMapper = { restaurantDay ->
                             presenter.shouldApplyNotSelectedHasNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 PlusSignDecorator(
-                        iconColor = ContextCompat.getColor(requireContext(), R.color.white),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.white),
+                        dayMapper = { restaurantDay ->
                             presenter.shouldApplySelectedHasNotesDecorator(
-                                    restaurantDay = restaurantDay,
+                                    day = restaurantDay,
                                     selectedDay = getSelectedDay()
                             )
                         }
                 ),
                 PlusSignDecorator(
-                        iconColor = ContextCompat.getColor(requireContext(), R.color.red),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.red),
+                        dayMapper = { restaurantDay ->
                             presenter.shouldApplyBlockedHasNotesDecorator(restaurantDay)
                         }
                 ),
                 FontColorDecorator(
-                        fontColor = ContextCompat.getColor(requireContext(), R.color.red),
-                        shouldApplyDecorator = { restaurantDay ->
+                        textColor = ContextCompat.getColor(requireContext(), R.color.red),
+                        shouldDecorate = { restaurantDay ->
                             presenter.shouldApplyDayWithExperienceDecorator(restaurantDay)
                         }
                 ),
@@ -162,7 +163,7 @@ class MakeReservationDateFragment : MVPFragment<MakeReservationDatePresenter>(),
      * Reads the helper's current selection at call time, so the decorator predicates always see
      * the latest selected day.
      */
-    private fun getSelectedDay(): CalendarDay {
+    private fun getSelectedDay(): CalendarDay? {
         return calendarHelper.getSelectedDay()
     }
 

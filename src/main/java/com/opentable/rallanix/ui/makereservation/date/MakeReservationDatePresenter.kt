@@ -17,6 +17,7 @@ import com.opentable.rallanix.ui.makereservation.MakeReservationPresenter
 import com.opentable.rallanix.ui.makereservation.bookingcontext.SelectedBookingContextStream
 import com.opentable.rallanix.utils.DateTimeUtils
 import com.opentable.rallanix.utils.getExperiences
+import com.opentable.rallanix.utils.toLocalDate
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import io.reactivex.rxkotlin.subscribeBy
@@ -149,7 +150,7 @@ class MakeReservationDatePresenter(
     fun onDateSelected(date: CalendarDay) {
         // The booking context is cleared after the date changes because it was chosen for the
         // previous date.
-        selectedDateStream.update(Optional.of(date.date))
+        selectedDateStream.update(Optional.of(date.toLocalDate()))
         selectedBookingContextStream.clear()
         makeReservationPresenter.goToPartySizeView()
     }
@@ -216,7 +217,7 @@ class MakeReservationDatePresenter(
 
     fun shouldApplyDayWithExperienceDecorator(day: RestaurantDay): Boolean {
         // Applies whatever the day's date is, including past days.
-        return day.getExperiences().isNotEmpty() || day.ticketExperiences.isNotEmpty()
+        return day.getExperiences().isNotEmpty() || day.getTicketExperiences().isNotEmpty()
     }
 
     fun shouldApplyPastDayIndicator(day: RestaurantDay): Boolean {

@@ -9,5 +9,5 @@ internal class AddReferralDialogFactory(
     /**
      * Captured initial name, possibly null, goes unchanged to every newInstance call.
      */
-    override fun invoke() = ReferralDetailsFragment.newInstance(initialNameValue)
+    override fun invoke() = ReferralDetailsFragment.newInstance(initialNameValue ?: "")
 }

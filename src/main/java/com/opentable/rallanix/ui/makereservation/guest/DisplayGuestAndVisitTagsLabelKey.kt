@@ -8,4 +8,4 @@ import com.opentable.rallanix.utils.getLabel
  */
 private fun DisplayGuestAndVisitTagsLabelKey(
   presenter: MakeReservationGuestPresenter,
-) = { tag: Tag -> getLabel(tag, presenter.resourceHelper).lowercase() }
+) = { tag: Tag -> tag.getLabel(presenter.resourceHelper).lowercase() }

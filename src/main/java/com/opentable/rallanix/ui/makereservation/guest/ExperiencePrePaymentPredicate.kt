@@ -8,5 +8,5 @@ import java.util.Optional
  */
 private val ExperiencePrePaymentPredicate = { experience: Optional<Experience> ->
   experience.orElse(null)
-    ?.isPrePaymentRequired ?: false
+    ?.isPrePaymentRequired() ?: false
 }

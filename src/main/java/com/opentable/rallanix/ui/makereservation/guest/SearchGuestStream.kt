@@ -6,4 +6,4 @@ import com.opentable.rallanix.features.make_reservation.streams.OptionalStreamIm
 /**
  * Holds an optional Guest, so subscribers must handle a null value.
  */
-internal class SearchGuestStream: OptionalStreamImpl<Guest?>()
+class SearchGuestStream: OptionalStreamImpl<Guest>()

@@ -7,4 +7,4 @@ import com.opentable.rallanix.features.make_reservation.streams.OptionalStreamIm
  * A distinct subclass, so this and SearchGuestStream stay separate types despite the same element
  * type.
  */
-internal class SelectedGuestStream: OptionalStreamImpl<Guest?>()
+class SelectedGuestStream: OptionalStreamImpl<Guest>()

@@ -106,7 +106,7 @@ class MakeReservationPartySizeFragment : MVPFragment<MakeReservationPartySizePre
     }
 
     private fun setShiftNodeMode(isCompactMode: Boolean) {
-        shiftNoteAdapter.setIsCompactMode(isCompactMode)
+        shiftNoteAdapter.isCompactMode = isCompactMode
 
         binding.grayLayer.isVisible = !isCompactMode
 

@@ -52,7 +52,7 @@ class MakeReservationPaymentPresenter(
     }
 
     private fun initPassCodeProtection() {
-        restaurantManager.isWaivePaymentPassCodeProtected()
+        restaurantManager.isWaivePaymentPassCodeProtected
             .manageRx()
             .subscribeBy(
                 onSuccess = {
@@ -89,7 +89,7 @@ class MakeReservationPaymentPresenter(
     }
 
     private fun setExperienceInfo(experience: Experience, partySize: Int) {
-        val rid = restaurantManager.currentMinimalRestaurant?.rid
+        val rid = restaurantManager.getCurrentMinimalRestaurant()?.rid
         val paymentBreakdownObservable = experiencePaymentBreakdownRepository.getExperiencePaymentBreakdownUIModel(
             rid,
             experience,

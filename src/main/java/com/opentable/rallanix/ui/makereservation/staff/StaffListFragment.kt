@@ -92,7 +92,7 @@ class StaffListFragment : MVPFullScreenDialogFragment<StaffListPresenter>(), Sta
         binding.selectStaffToolbar.inflateMenu(R.menu.toolbar_make)
         TintUtils.tintToolbarIcons(binding.selectStaffToolbar)
         binding.selectStaffToolbar.menu?.findItem(R.id.save)?.apply {
-            setMakeIcon(this, MakeButtonStatus.DISABLED)
+            setMakeIcon(MakeButtonStatus.DISABLED)
         }
         binding.selectStaffToolbar.setNavigationOnClickListener { presenter.onCloseClick() }
     }

@@ -116,7 +116,7 @@ class MakeReservationTimePresenter constructor(private val restaurantManager: Re
                             .wrapWithResult()
                 }
                 .flatMapSingle { availability ->
-                    val overbookingPassCodeProtected = restaurantManager.isOverbookingPassCodeProtected()
+                    val overbookingPassCodeProtected = restaurantManager.isOverbookingPassCodeProtected
                     // Pairs the availability result, success or error, with the pass-code flag.
                     // The flag lookup runs even when availability failed.
                     return@flatMapSingle overbookingPassCodeProtected.map { availability to it }
@@ -147,7 +147,7 @@ class MakeReservationTimePresenter constructor(private val restaurantManager: Re
     }
 
     private fun createSections(availability: RestaurantAvailability, isPassCodeProtected: Boolean, partySize: Int) =
-            resoTimeModelFactory.create(availability, localeUtils, partySize, isPassCodeProtected, prepaidExperiencesEnabled = prepaidExperiencesEnabled, baseExperience = resourceHelper.getString(R.string.a_la_carte))
+            resoTimeModelFactory.create(availability, localeUtils, partySize, isPassCodeProtected, prepaidExperiencesEnabled = prepaidExperiencesEnabled, standardOptionString = resourceHelper.getString(R.string.a_la_carte))
 
 
     private fun handleState(state: Result<ReservationTimeModel>) {

@@ -113,8 +113,8 @@ class MakeReservationToolbarFragment : MVPFragment<MakeReservationToolbarPresent
     private fun buildMakeReservationStepAdapter() {
         toolbarLabelArrayAdapter = ToolbarLabelArrayAdapter(
             context = requireContext(),
-            layoutResourceId = R.layout.make_reservation_spinner_item,
-            objects = labels
+            resource = R.layout.make_reservation_spinner_item,
+            toolbarLabelsList = labels
         )
 
         toolbarLabelArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -125,33 +125,33 @@ class MakeReservationToolbarFragment : MVPFragment<MakeReservationToolbarPresent
     }
 
     private fun getAvailableLabels() {
-        // For date, guest and payment, the icon and tabIconEnable are the same drawable. Only
+        // For date, guest and payment, the icon and disabled icon are the same drawable. Only
         // party size and time switch to a gray variant.
         labels = listOf(
             TabLabel(
                 getString(R.string.make_reservation_date),
-                icon = R.drawable.res_date,
-                tabIconEnable = R.drawable.res_date
+                iconRes = R.drawable.res_date,
+                disabledIconRes = R.drawable.res_date
             ),
             TabLabel(
                 getString(R.string.make_reservation_party_size),
-                icon = R.drawable.res_party_size,
-                tabIconEnable = R.drawable.res_party_size_gray
+                iconRes = R.drawable.res_party_size,
+                disabledIconRes = R.drawable.res_party_size_gray
             ),
             TabLabel(
                 getString(R.string.make_reservation_time),
-                icon = R.drawable.res_time,
-                tabIconEnable = R.drawable.res_time_gray
+                iconRes = R.drawable.res_time,
+                disabledIconRes = R.drawable.res_time_gray
             ),
             TabLabel(
                 getString(R.string.make_reservation_guest),
-                icon = R.drawable.res_guest,
-                tabIconEnable = R.drawable.res_guest
+                iconRes = R.drawable.res_guest,
+                disabledIconRes = R.drawable.res_guest
             ),
             TabLabel(
                 getString(R.string.make_reservation_payment),
-                icon = R.drawable.credit_card,
-                tabIconEnable = R.drawable.credit_card
+                iconRes = R.drawable.credit_card,
+                disabledIconRes = R.drawable.credit_card
             )
         )
     }
@@ -173,7 +173,7 @@ class MakeReservationToolbarFragment : MVPFragment<MakeReservationToolbarPresent
      * is redrawn.
      */
     override fun setTabEnabled(tab: Int, enabled: Boolean) {
-        labels[tab].isEnabled = enabled
+        labels[tab].enabled = enabled
     }
 
     override fun onDateUpdated(date: CalendarDay?) {

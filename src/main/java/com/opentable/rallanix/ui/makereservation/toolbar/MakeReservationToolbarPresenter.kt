@@ -16,6 +16,7 @@ import com.opentable.rallanix.ui.makereservation.guest.SelectedGuestStream
 import com.opentable.rallanix.utils.DateTimeUtils
 import com.opentable.rallanix.utils.LocaleUtils
 import com.opentable.rallanix.utils.MakeButtonStatus
+import com.opentable.rallanix.utils.toCalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
@@ -81,7 +82,7 @@ class MakeReservationToolbarPresenter(
             .subscribeBy(
                 onNext = {
                     view?.setPaymentEnabled(
-                            it.orElse(null)?.isPrePaymentRequired ?: false
+                            it.orElse(null)?.isPrePaymentRequired() ?: false
                     )
                 }
             ).manageRxDisposable()
@@ -173,7 +174,7 @@ class MakeReservationToolbarPresenter(
                 .subscribeOn(rxSchedulers.computationScheduler)
                 .observeOn(rxSchedulers.androidScheduler)
                 .subscribeBy(
-                        onNext = { view?.onDateUpdated(CalendarDay.from(it.get())) }
+                        onNext = { view?.onDateUpdated(it.get().toCalendarDay()) }
                 ).manageRxDisposable()
     }
 

@@ -70,8 +70,8 @@ class ReservationPartySizeAdapter(
             val warningData = checkNotNull(item.warningData)
             val guests = item.partySize
             val isOverbooking = listener.isSelectedOverbookRow(item)
-            val rowStyle = getPartySizeSelectorRowStyleElements(
-                item, resourceHelper, isSelectedRow, isOverbooking
+            val rowStyle = item.getPartySizeSelectorRowStyleElements(
+                resourceHelper, isSelectedRow, isOverbooking
             )
             with(binding) {
                 // This runs before the visibility assignments below, so the description visibility

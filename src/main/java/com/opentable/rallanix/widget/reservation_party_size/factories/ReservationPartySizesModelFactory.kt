@@ -42,7 +42,7 @@ class ReservationPartySizesModelFactory {
             selectedTableType,
             turnTimesMap,
             isOverbookingPassCodeProtected,
-            shouldHandlePartyPacing = true,
+            isEdit = true,
             hasDepositPolicy = hasDepositPolicy,
         )
     }
@@ -69,7 +69,7 @@ class ReservationPartySizesModelFactory {
             defaultTableType,
             null,
             false,
-            shouldHandlePartyPacing = false
+            isEdit = false
         )
     }
 
@@ -105,7 +105,7 @@ class ReservationPartySizesModelFactory {
             tableType,
             turnTime,
             warningData,
-            getPartyPacing(timeAvailability)
+            getPartyPacing(timeAvailability) ?: ""
         )
     }
 

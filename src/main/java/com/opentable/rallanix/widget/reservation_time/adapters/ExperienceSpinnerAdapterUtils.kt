@@ -30,7 +30,7 @@ class ExperienceSpinnerAdapterUtils(
         if (!price.isNullOrEmpty()) {
             builder.append(price)
         }
-        if (partySizeLimit.isNotEmpty() && !experience.isAlacarte) {
+        if (partySizeLimit.isNotEmpty() && !experience.isAlacarte()) {
             if (builder.isNotEmpty()) {
                 builder.append(" · $partySizeLimit")
             } else {
@@ -53,10 +53,10 @@ class ExperienceSpinnerAdapterUtils(
      * no error.
      */
     fun getErrorMessage(experience: Experience): String {
-        return if (experience.isAlacarte && experience.isOffered == false) {
+        return if (experience.isAlacarte() && experience.isOffered == false) {
             resourceHelper.getString(R.string.a_la_carte_not_offered)
         } else if (!experience.hasPartySizeInRange(partySize)) {
-            if (experience.isAlacarte) {
+            if (experience.isAlacarte()) {
                 resourceHelper.getString(R.string.a_la_carte_not_offered_for_party_size)
             } else {
                 resourceHelper.getString(R.string.experience_not_offered)

@@ -84,15 +84,15 @@ class ReservationTimeModelFactory(
 
                     val formattedTimeText = timeString(time, localeUtils)
                     val scheduleItem = scheduleSectionItemFactory.create(
-                        selectedDateTime = time,
-                        formattedTimeText = formattedTimeText,
-                        availabilityForTime = availabilityForTime,
+                        dateTime = time,
+                        dateTimeString = formattedTimeText,
+                        timeAvailability = availabilityForTime,
                         category = category.category,
-                        alacarteExperienceIsOffered = shift.alaCarteExperience.isOffered,
+                        alaCarteOffered = shift.alaCarteExperience.isOffered,
                         partySize = partySize,
                         tableTypes = listOfTableTypes,
-                        isEdit = isEdit,
-                        startDateTime = startDateTime
+                        isEditFlow = isEdit,
+                        firstShiftDate = startDateTime
                     )
                     availabilities.add(scheduleItem)
 
@@ -115,11 +115,11 @@ class ReservationTimeModelFactory(
         val tableTypeCategory: String = initialTableType ?: listOfTableTypes.getOrElse(0) { "" }
 
         return ReservationTimeModel(
-            schedules = schedules,
-            listOfTableTypes = listOfTableTypes,
-            isPassCodeProtected = passCodeProtected,
-            selectedTableTypeCategory = tableTypeCategory,
-            startDate = initialTime,
+            scheduleSectionsMap = schedules,
+            tableTypes = listOfTableTypes,
+            isOverbookingPassCodeProtected = passCodeProtected,
+            initialTableType = tableTypeCategory,
+            initialTime = initialTime,
             partySize = partySize,
             isEdit = isEdit,
             hasDepositPolicy = hasDepositPolicy,
@@ -148,7 +148,7 @@ class ReservationTimeModelFactory(
             when (isRestaurantPaymentEnabled) {
                 true -> availability.experiences.toMutableList()
                 false -> availability.experiences.filterNot {
-                    it.isPrePaymentRequired
+                    it.isPrePaymentRequired()
                 }.toMutableList()
             }
         // The a la carte experience always comes first. It is built from the unsorted shift list,

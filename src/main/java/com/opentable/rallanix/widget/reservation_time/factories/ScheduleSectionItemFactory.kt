@@ -60,29 +60,29 @@ class ScheduleSectionItemFactory(
         val availableToBook = calculateBestDiningAreaAvailability(allAreasAvailability)
         val isAfterMidnight = getAfterMidnightFlag(firstShiftDate, dateTime)
         return ScheduleSectionItem(
-                dateTime = dateTime,
-                dateTimeSelected = dateTimeString,
+                time = dateTime,
+                timeString = dateTimeString,
                 category = category,
-                partyPacingLimit = timeAvailability.pacingLimit,
-                partyPacingCount = timeAvailability.pacingCount,
+                availableSeats = timeAvailability.pacingLimit,
+                reservedSeats = timeAvailability.pacingCount,
                 isWarningRow = availableToBook.isWarningRow,
                 noAvailableTables = availableToBook.noAvailableTables,
                 nonReservableTablesOnly = availableToBook.nonReservableTablesOnly,
-                pacingExceeded = timeAvailability.pacingCount + partySize > timeAvailability.pacingLimit,
-                hasTicketExperiences = timeAvailability.ticketExperience != null,
+                hasOverpacing = timeAvailability.pacingCount + partySize > timeAvailability.pacingLimit,
+                hasTicket = timeAvailability.ticketExperience != null,
                 ticketPrice = getTicketPrice(timeAvailability),
                 overbookingReasons = availableToBook.overbookingReasons,
                 available = availableToBook.available,
-                isEditFlow = isEditFlow,
+                isEdit = isEditFlow,
                 hasOnlyRegularTables = hasOnlyRegularTables(tableTypes),
                 partyPacingCounts = timeAvailability.partyPacingCounts,
                 partyPacingLimits = timeAvailability.partyPacingLimits,
                 availabilityForExperiences = getMappedAvailabilityForExperiences(timeAvailability, shouldProvideExperiences),
-                diningAreasAvailability = overbookingEnabledAvailability,
+                availabilityForDiningAreas = overbookingEnabledAvailability,
                 partySize = partySize,
-                alaCarteOffered = alaCarteOffered,
-                afterMidnight = isAfterMidnight,
-                isBasicRestaurant = isRestaurantBasic()
+                alacarteOfferedForShift = alaCarteOffered,
+                shiftStartsAfterMidnight = isAfterMidnight,
+                isBasic = isRestaurantBasic()
         )
     }
 
@@ -218,7 +218,7 @@ class ScheduleSectionItemFactory(
     /**
      * Returns false when there is no current minimal restaurant.
      */
-    fun isRestaurantBasic() = restaurantManager.currentMinimalRestaurant?.run {
+    fun isRestaurantBasic() = restaurantManager.getCurrentMinimalRestaurant()?.run {
         isConnect
     } ?: false
 }

@@ -19,7 +19,7 @@ class GuestViewModelFactory(
      * The cast holds because each branch builds exactly the class it matched against modelClass.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             WaiveDepositViewModel::class.java -> WaiveDepositViewModel(
                 rxSchedulers,

@@ -87,9 +87,9 @@ class ReservationFlowShiftNotesFactory(
                 start = shift.startTime,
                 end = shift.endTime,
                 type = NoteType.ExperienceNote,
-                isFeatured = 0L,
+                sequenceId = 0L,
                 price = getPricePerPerson(experience),
-                prepaidRequired = experience.isPrePaymentRequired,
+                prepaidRequired = experience.isPrePaymentRequired(),
                 partySize = getPartySizeRange(experience),
                 times = shiftNoteUtils.getTimeRangesString(experienceTimeRangesMap[experience.experienceId]),
                 // hasTaxesAndFees should be false when:
@@ -146,7 +146,7 @@ class ReservationFlowShiftNotesFactory(
                     start = shift.startTime,
                     end = shift.endTime,
                     type = NoteType.TicketingNote,
-                    isFeatured = 0L,
+                    sequenceId = 0L,
                 )
             }
     }

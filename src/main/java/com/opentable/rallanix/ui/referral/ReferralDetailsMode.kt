@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.ui.referral
+package com.opentable.rallanix.ui.referral
 
 /**
  * READ disables every field and shows no save action. EDIT adds the save action.

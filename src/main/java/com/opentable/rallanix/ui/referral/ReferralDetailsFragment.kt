@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.ui.referral
+package com.opentable.rallanix.ui.referral
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,17 +9,17 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
-import com.opentable.guestcenter.R
-import com.opentable.guestcenter.data.model.referral.Referral
-import com.opentable.guestcenter.data.model.reservation.Referrer
-import com.opentable.guestcenter.databinding.FragmentReferralDetailsBinding
-import com.opentable.guestcenter.lib.utils.BundleCompat
-import com.opentable.guestcenter.ui.MVPBase.MVPFullScreenDialogFragment
-import com.opentable.guestcenter.ui.makereservation.countryselection.CountrySelectionFragment
-import com.opentable.guestcenter.utils.MakeButtonStatus
-import com.opentable.guestcenter.utils.setMakeIcon
-import com.opentable.guestcenter.utils.TintUtils
-import com.opentable.guestcenter.widget.PhoneInfoRowDelegate
+import com.opentable.rallanix.R
+import com.opentable.rallanix.data.model.referral.Referral
+import com.opentable.rallanix.data.model.reservation.Referrer
+import com.opentable.rallanix.databinding.FragmentReferralDetailsBinding
+import androidx.core.os.BundleCompat
+import com.opentable.rallanix.ui.MVPBase.MVPFullScreenDialogFragment
+import com.opentable.rallanix.ui.makereservation.countryselection.CountrySelectionFragment
+import com.opentable.rallanix.utils.MakeButtonStatus
+import com.opentable.rallanix.utils.setMakeIcon
+import com.opentable.rallanix.utils.TintUtils
+import com.opentable.rallanix.widget.PhoneInfoRowDelegate
 
 /**
  * Full-screen dialog that shows a referral read-only or edits it. The edited Referral is returned

@@ -1,4 +1,4 @@
-package com.opentable.guestcenter.ui.makereservation.guest
+package com.opentable.rallanix.ui.makereservation.guest
 
 import android.content.Context
 import android.graphics.Paint
@@ -28,38 +28,38 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.opentable.guestcenter.R
-import com.opentable.guestcenter.data.model.GuestStatistics
-import com.opentable.guestcenter.data.model.Tag
-import com.opentable.guestcenter.data.model.referral.Referral
-import com.opentable.guestcenter.data.model.reservation.Guest
-import com.opentable.guestcenter.features.make_reservation.guest.WaiveDepositFragment
-import com.opentable.guestcenter.features.make_reservation.guest.di.GuestParentComponent
-import com.opentable.guestcenter.features.make_reservation.guest.di.ParentComponentProvider
-import com.opentable.guestcenter.lib.utils.BundleCompat
-import com.opentable.guestcenter.lib.xp_config.ExperimentConfig
-import com.opentable.guestcenter.lib.xp_config.ExperimentNames
-import com.opentable.guestcenter.ui.MVPBase.MVPFragment
-import com.opentable.guestcenter.ui.makereservation.countryselection.CountrySelectionFragment
-import com.opentable.guestcenter.ui.makereservation.tags.EditTagsFragment
-import com.opentable.guestcenter.ui.makereservation.tags.SelectedTagsListener
-import com.opentable.guestcenter.ui.referral.ReferralDetailsFragment
-import com.opentable.guestcenter.ui.reservation.venga_notes.VengaNotesFragment
-import com.opentable.guestcenter.utils.CreditCardDetector
-import com.opentable.guestcenter.utils.CreditCardDetectorListener
-import com.opentable.guestcenter.utils.KeyboardUtils
-import com.opentable.guestcenter.utils.MakeButtonStatus
-import com.opentable.guestcenter.utils.ResourceHelper
-import com.opentable.guestcenter.utils.ViewUtils
-import com.opentable.guestcenter.utils.getIconByCategoryId
-import com.opentable.guestcenter.utils.getLabel
-import com.opentable.guestcenter.utils.showDialog
-import com.opentable.guestcenter.widget.CreditCardInfoListener
-import com.opentable.guestcenter.widget.CreditCardInfoView
-import com.opentable.guestcenter.widget.GuestInfoRow
-import com.opentable.guestcenter.widget.PhoneInfoRow
-import com.opentable.guestcenter.widget.PhoneInfoRowDelegate
-import com.opentable.guestcenter.widget.SearchAppBar
+import com.opentable.rallanix.R
+import com.opentable.rallanix.data.model.GuestStatistics
+import com.opentable.rallanix.data.model.Tag
+import com.opentable.rallanix.data.model.referral.Referral
+import com.opentable.rallanix.data.model.reservation.Guest
+import com.opentable.rallanix.features.make_reservation.guest.WaiveDepositFragment
+import com.opentable.rallanix.features.make_reservation.guest.di.GuestParentComponent
+import com.opentable.rallanix.features.make_reservation.guest.di.ParentComponentProvider
+import androidx.core.os.BundleCompat
+import com.opentable.rallanix.lib.xp_config.ExperimentConfig
+import com.opentable.rallanix.lib.xp_config.ExperimentNames
+import com.opentable.rallanix.ui.MVPBase.MVPFragment
+import com.opentable.rallanix.ui.makereservation.countryselection.CountrySelectionFragment
+import com.opentable.rallanix.ui.makereservation.tags.EditTagsFragment
+import com.opentable.rallanix.ui.makereservation.tags.SelectedTagsListener
+import com.opentable.rallanix.ui.referral.ReferralDetailsFragment
+import com.opentable.rallanix.ui.reservation.venga_notes.VengaNotesFragment
+import com.opentable.rallanix.utils.CreditCardDetector
+import com.opentable.rallanix.utils.CreditCardDetectorListener
+import com.opentable.rallanix.utils.KeyboardUtils
+import com.opentable.rallanix.utils.MakeButtonStatus
+import com.opentable.rallanix.utils.ResourceHelper
+import com.opentable.rallanix.utils.ViewUtils
+import com.opentable.rallanix.utils.getIconByCategoryId
+import com.opentable.rallanix.utils.getLabel
+import com.opentable.rallanix.utils.showDialog
+import com.opentable.rallanix.widget.CreditCardInfoListener
+import com.opentable.rallanix.widget.CreditCardInfoView
+import com.opentable.rallanix.widget.GuestInfoRow
+import com.opentable.rallanix.widget.PhoneInfoRow
+import com.opentable.rallanix.widget.PhoneInfoRowDelegate
+import com.opentable.rallanix.widget.SearchAppBar
 
 import io.reactivex.Observable
 
@@ -876,8 +876,8 @@ class MakeReservationGuestFragment : MVPFragment<MakeReservationGuestPresenter>(
 
     override fun addTag(tag: Tag, disabled: Boolean) {
         addTag(
-            getIconByCategoryId(tag),
-            getLabel(tag, resourceHelper),
+            tag.getIconByCategoryId(),
+            tag.getLabel(resourceHelper),
             { presenter.onTagClick(tag) }, disabled, R.color.gray)
     }
 
