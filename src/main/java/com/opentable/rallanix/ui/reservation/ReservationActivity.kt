@@ -447,3 +447,9 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
         ReservationSnackbar.make(binding.reservationActivityRoot, type, message , Snackbar.LENGTH_LONG).show()
     }
 }
+
+
+/**
+ * Extra key for the reservation id; its value equals its own name.
+ */
+private const val EXTRA_RESERVATION_ID: String = "EXTRA_RESERVATION_ID"

@@ -62,21 +62,21 @@ class ReservationUpdateTrackingUseCase constructor(
             RestaurantPatchCommitType.ReservationPartySize -> {
                 reservationDetailsAnalytics.trackReservationEditUpdate(
                     reservation = reservation,
-                    reservationsSource = "Reservation List",
-                    modalOrTabOpened = "Make Reservation",
-                    isReservationVoucher = reservation.isTicketedExperience(),
-                    updatedWith = "Party Size",
-                    timezone = timezone
+                    viewName = "Reservation List",
+                    uiFlow = "Make Reservation",
+                    isTicketedShift = reservation.isTicketedExperience(),
+                    fieldUpdated = "Party Size",
+                    timeZone = timezone
                 )
             }
             RestaurantPatchCommitType.ReservationScheduled -> {
                 reservationDetailsAnalytics.trackReservationEditUpdate(
                     reservation = reservation,
-                    reservationsSource = "Reservation List",
-                    modalOrTabOpened = "Make Reservation",
-                    isReservationVoucher = reservation.isTicketedExperience(),
-                    updatedWith = "Scheduled Date and Time",
-                    timezone = timezone
+                    viewName = "Reservation List",
+                    uiFlow = "Make Reservation",
+                    isTicketedShift = reservation.isTicketedExperience(),
+                    fieldUpdated = "Scheduled Date and Time",
+                    timeZone = timezone
                 )
             }
             // Only state changes pass the caller's flag for whether just the status modifier
@@ -84,9 +84,9 @@ class ReservationUpdateTrackingUseCase constructor(
             RestaurantPatchCommitType.ReservationState -> {
                 reservationDetailsAnalytics.trackReservationEditState(
                     reservation = reservation,
-                    reservationsSource = "Reservation List",
-                    modalOrTabOpened = "Reservation Details Modal",
-                    timezone = timezone,
+                    viewName = "Reservation List",
+                    uiFlow = "Reservation Details Modal",
+                    timeZone = timezone,
                     onlyStatusModifierChanged = onlyStatusOnly
                 )
             }
@@ -94,16 +94,16 @@ class ReservationUpdateTrackingUseCase constructor(
             RestaurantPatchCommitType.GuestPhoneNumbers -> {
                 reservationDetailsAnalytics.trackReservationEditPhoneNumber(
                     reservation = reservation,
-                    reservationsSource = "Reservation List",
-                    modalOrTabOpened = "Reservation Details Modal",
-                    trackingSource = trackingSource,
-                    timezone = timezone
+                    viewName = "Reservation List",
+                    uiFlow = "Reservation Details Modal",
+                    action = trackingSource,
+                    timeZone = timezone
                 )
             }
             RestaurantPatchCommitType.ReservationCreditCard -> {
                 reservationDetailsAnalytics.trackReservationCreditCardAdded(
                     reservation = reservation,
-                    timezone = timezone
+                    timeZone = timezone
                 )
             }
             else -> {}

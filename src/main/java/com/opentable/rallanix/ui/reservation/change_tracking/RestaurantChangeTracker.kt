@@ -158,10 +158,10 @@ class RestaurantChangeTracker {
      * Removes only the types in reservationTypes. Guest entries and any type in neither list stay
      * in the map.
      */
-    fun clearReservationChanges() = RestaurantPatchCommitType.reservationTypes
+    fun clearReservationChanges() = RestaurantPatchCommitType.ReservationTypes
         .forEach { changes.remove(it) }
 
-    fun clearGuestChanges() = RestaurantPatchCommitType.guestTypes
+    fun clearGuestChanges() = RestaurantPatchCommitType.GuestTypes
         .forEach { changes.remove(it) }
 
     /**

@@ -4,5 +4,5 @@ interface RestaurantChangeValue {
     /**
      * Returns the wrapped payload of one change, which may be null.
      */
-    fun getValue():Any?
+    val value: Any?
 }

@@ -31,8 +31,8 @@ import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitContex
 import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitQuery
 import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType
 import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType.*
-import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType.Companion.guestTypes
-import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType.Companion.reservationTypes
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType.Companion.GuestTypes
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType.Companion.ReservationTypes
 
 class RestaurantPatchCommitQueryBuilder(
     private val restaurantChangeTracker: RestaurantChangeTracker,
@@ -71,12 +71,12 @@ class RestaurantPatchCommitQueryBuilder(
     private fun getContext(commits: List<RestaurantPatchCommit> = emptyList()): RestaurantPatchCommitContext {
         // If both kinds of commit are present, both ids are set. With no commits, both are null.
         // Either id can still be null when the constructor was given null.
-        val optionalGuestId = if (hasCommitsOfType(commits, guestTypes)) guestId else null
-        val optionalReservationId = if (hasCommitsOfType(commits, reservationTypes))reservationId else null
+        val optionalGuestId = if (hasCommitsOfType(commits, GuestTypes)) guestId else null
+        val optionalReservationId = if (hasCommitsOfType(commits, ReservationTypes))reservationId else null
 
         return RestaurantPatchCommitContext(
-            subjectGuestId = optionalGuestId,
-            subjectReservationId = optionalReservationId,
+            guestId = optionalGuestId,
+            reservationId = optionalReservationId,
         )
     }
 
@@ -98,7 +98,7 @@ class RestaurantPatchCommitQueryBuilder(
         changeValue: RestaurantChangeValue
     ): RestaurantPatchCommit = when (changeType) {
         ReservationScheduled -> ReservationScheduledPatchCommit(
-            reservationDatetime = changeValue.value as String,
+            body = changeValue.value as String,
         )
         ReservationPartySize -> ReservationPartySizePatchCommit(changeValue.value as Int)
         ReservationCategory -> ReservationCategoryPatchCommit(changeValue.value as String?)
@@ -109,7 +109,7 @@ class RestaurantPatchCommitQueryBuilder(
         ReservationOverbookingReason -> ReservationOverbookingReasonPatchCommit(
             changeValue.value as String?
         )
-        ReservationState -> ReservationStatePatchCommit(state = changeValue.value as String)
+        ReservationState -> ReservationStatePatchCommit(body = changeValue.value as String)
         ReservationMinutesLate -> ReservationMinutesLatePatchCommit(changeValue.value as Int)
         ReservationPartiallyArrived -> ReservationPartiallyArrivedPatchCommit(
             changeValue.value as String?

@@ -147,11 +147,11 @@ class ReservationDetailsPresenter(
         // combineLatest waits for both streams. Restaurants without data or policies, and
         // selections without a reservation, are dropped.
         val imRestaurantStream = restaurantManager.currentRestaurant()
-                .filter {restaurant -> restaurant.hasData() && restaurant.hasPolicies()  }
-                .map { it.data }
+                .filter {restaurant -> restaurant is Result.SUCCESS  }
+                .map { (it as Result.SUCCESS).data }
 
-        val imReservationStream = reservationManager.selectedReservation.filter { it.reservation != null }
-                .map { it.reservation }
+        val imReservationStream = reservationManager.getSelectedReservation().filter { it.isPresent }
+                .map { it.get() }
                 .doOnNext { fetchWarningMessage(it) }
 
         Observables.combineLatest(imRestaurantStream, imReservationStream)
@@ -281,6 +281,7 @@ class ReservationDetailsPresenter(
             }
             is RestaurantChangeState.ChangedState -> { view?.enableSaveReservationChangesLayout(show = true) }
             is RestaurantChangeState.FailedState -> { view?.enableSaveReservationChangesLayout(show = true) }
+            is RestaurantChangeState.ProcessingState -> {}
         }
     }
 
@@ -296,7 +297,7 @@ class ReservationDetailsPresenter(
 
     private fun setKitchenPacingExempted(view: ReservationDetailsView, reservation: Reservation) {
         view.enableKitchenPacingExempted(useCase.isEditable(reservation))
-        view.showExcludeFromParty(!reservation.restaurant.isConnect())
+        view.showExcludeFromParty(!reservation.restaurant.isConnect)
         // A null exemption flag shows as unchecked.
         view.setKitchenPacingExempted(reservation.kitchenPacingExempted == true)
     }
@@ -456,15 +457,15 @@ class ReservationDetailsPresenter(
      */
     private fun saveTagsToChangeTracker() {
         if (useCase.isEditable(reservation)) {
-            changeTracker.guestTags = extractStringFromTag(reservation.guest.tags)
-            changeTracker.reservationTags = extractStringFromTag(reservation.tags)
+            changeTracker.setGuestTags(extractStringFromTag(reservation.guest.tags))
+            changeTracker.setReservationTags(extractStringFromTag(reservation.tags))
             currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
         }
     }
 
     fun sortTags(allGuestTags: List<Tag>) : List<Tag> {
         // Tags are ordered by sortTagsPrimaryKey first, then by label, ignoring case.
-        return allGuestTags.sortedWith(compareBy( { sortTagsPrimaryKey(it) }, {getLabel(it,resourceHelper).lowercase()}))
+        return allGuestTags.sortedWith(compareBy( { TagCategorySortKey(it) }, {it.getLabel(resourceHelper).lowercase()}))
     }
 
     /*
@@ -498,8 +499,8 @@ class ReservationDetailsPresenter(
     }
 
     private fun addTag(view: ReservationDetailsView, tag: Tag) {
-        val icon = getIconByCategoryId(tag)
-        val label = getLabel(tag, resourceHelper)
+        val icon = tag.getIconByCategoryId()
+        val label = tag.getLabel(resourceHelper)
 
         view.addTag(tag, icon, label, tag.disabled)
     }
@@ -522,10 +523,9 @@ class ReservationDetailsPresenter(
                         onError = { Timber.e(it) },
                         onNext = { details ->
 
-                            val diningAreaTag = getDiningAreaTag(
-                                    reservationDiningArea = reservation.reservationDiningArea,
-                                    areaName = details.name,
-                                    tagBooked = resourceHelper.getString(R.string.global_tag_capitalized_label_booked)
+                            val diningAreaTag = reservation.reservationDiningArea.getDiningAreaTag(
+                                    tagName = details.name,
+                                    booked = resourceHelper.getString(R.string.global_tag_capitalized_label_booked)
                             )
 
                             diningAreaTag?.let {
@@ -546,7 +546,7 @@ class ReservationDetailsPresenter(
         // A missing table category is treated as OTHER.
         val tableType = reservation.tableCategory?.let { TableType.mapTableType(it) } ?: TableType.OTHER
 
-        toTag(tableType, restaurant.isGroceryEnabled())?.let {
+        tableType.toTag(restaurant.isGroceryEnabled)?.let {
             tags.add(getVirtualTag(it))
         }
 
@@ -556,8 +556,8 @@ class ReservationDetailsPresenter(
     }
 
     private fun getVirtualTag(tag: Tag) : VirtualTag {
-        val icon = getIconByCategoryId(tag)
-        val label = getLabel(tag, resourceHelper)
+        val icon = tag.getIconByCategoryId()
+        val label = tag.getLabel(resourceHelper)
         return VirtualTag(icon, label)
     }
 
@@ -615,7 +615,7 @@ class ReservationDetailsPresenter(
                     // sort here is case-sensitive, unlike sortTags.
                     it.visible && it.categoryId != TagCategory.opentable_internal
                 }.sortedBy {
-                    getLabel(it, resourceHelper)
+                    it.getLabel(resourceHelper)
                 }
 
         return ArrayList(tags)
@@ -674,7 +674,7 @@ class ReservationDetailsPresenter(
     }
 
     private fun setTable(view: ReservationDetailsView, reservation: Reservation) {
-        if (reservation.restaurant.isConnect()) {
+        if (reservation.restaurant.isConnect) {
             view.hideTable()
         } else {
             var tableText = resourceHelper.getString(R.string.no_data)
@@ -708,7 +708,7 @@ class ReservationDetailsPresenter(
     }
 
     private fun setStatus(view: ReservationDetailsView, reservation: Reservation, isEditable: Boolean) {
-        view.setStatus(ReservationStatus.statusLabel(reservation), ReservationStatus.statusIcon(reservation,true), isEditable)
+        view.setStatus(with(ReservationStatus) { reservation.statusLabel() }, with(ReservationStatus) { reservation.statusIcon(true) }, isEditable)
     }
 
     private fun setPartySize(view: ReservationDetailsView, reservation: Reservation, isEditable: Boolean) {
@@ -718,11 +718,11 @@ class ReservationDetailsPresenter(
     private fun setDate(view: ReservationDetailsView, reservation: Reservation, isEditable: Boolean) {
         // The overtime icon is used once the quoted time has passed, meaning the remaining
         // duration is negative.
-        if (reservation.isWaiting()) {
+        if (reservation.isWaiting) {
             view.showWaitlistTime(
-                    time = ReservationWaitlist.formattedCountdownTime(reservation, resourceHelper),
-                    quotedDuration = ReservationWaitlist.formatHoursMinutes(reservation.quotedWait, resourceHelper),
-                    icon = if (ReservationWaitlist.durationUntilQuotedTime(reservation).isNegative) {
+                    countdownTime = with(ReservationWaitlist) { reservation.formattedCountdownTime(resourceHelper) },
+                    quotedTime = with(ReservationWaitlist) { reservation.quotedWait.formatHoursMinutes(resourceHelper) },
+                    waitlistOverTimeIcon = if (with(ReservationWaitlist) { reservation.durationUntilQuotedTime() }.isNegative) {
                         R.drawable.waitlist_overtime
                     } else {
                         R.drawable.waitlist_countdown
@@ -753,7 +753,7 @@ class ReservationDetailsPresenter(
             if (visitNotes != reservation.venueNotes) {
                 reservation.venueNotes = creditCardUtils.replaceCardInfo(visitNotes)
                 if (useCase.isEditable(reservation)) {
-                    reservation.venueNotes?.let { notes -> changeTracker.reservationVenueNotes = notes }
+                    reservation.venueNotes?.let { notes -> changeTracker.setReservationVenueNotes(notes) }
                     currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
                 }
                 view?.setEditableVisitNotes(reservation.venueNotes)
@@ -786,7 +786,7 @@ class ReservationDetailsPresenter(
             if (generalNotes != reservation.guest.notes) {
                 reservation.guest.notes = creditCardUtils.replaceCardInfo(generalNotes)
                 if (useCase.isEditable(reservation)) {
-                    reservation.guest.notes?.let { notes -> changeTracker.guestNotes = notes }
+                    reservation.guest.notes?.let { notes -> changeTracker.setGuestNotes(notes) }
                     currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
                 }
                 view?.setEditableGeneralNotes(reservation.guest.notes)
@@ -802,7 +802,7 @@ class ReservationDetailsPresenter(
                 view?.enableSaveReservationChangesLayout(show = true)
                 reservation.guest.notesSpecialRelationship = creditCardUtils.replaceCardInfo(specialRelationshipNotes)
                 if (useCase.isEditable(reservation)) {
-                    reservation.guest.notesSpecialRelationship?.let { notes -> changeTracker.guestNotesSpecialRelationship = notes }
+                    reservation.guest.notesSpecialRelationship?.let { notes -> changeTracker.setGuestNotesSpecialRelationship(notes) }
                     currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
                 }
                 view?.setEditableSpecialRelationshipNotes(reservation.guest.notesSpecialRelationship)
@@ -815,7 +815,7 @@ class ReservationDetailsPresenter(
             if (seatingNotes != reservation.guest.notesSeating) {
                 reservation.guest.notesSeating = creditCardUtils.replaceCardInfo(seatingNotes)
                 if (useCase.isEditable(reservation)) {
-                    reservation.guest.notesSeating?.let { notes -> changeTracker.guestNotesSeating = notes }
+                    reservation.guest.notesSeating?.let { notes -> changeTracker.setGuestNotesSeating(notes) }
                     currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
                 }
                 view?.setEditableSeatingNotes(reservation.guest.notesSeating)
@@ -828,7 +828,7 @@ class ReservationDetailsPresenter(
             if (foodAndDrinkNotes != reservation.guest.notesFoodAndDrink) {
                 reservation.guest.notesFoodAndDrink = creditCardUtils.replaceCardInfo(foodAndDrinkNotes)
                 if (useCase.isEditable(reservation)) {
-                    reservation.guest.notesFoodAndDrink?.let { notes -> changeTracker.guestNotesFoodAndDrink = notes }
+                    reservation.guest.notesFoodAndDrink?.let { notes -> changeTracker.setGuestNotesFoodAndDrink(notes) }
                     currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
                 }
                 view?.setEditableFoodAndDrinkNotes(reservation.guest.notesFoodAndDrink)
@@ -851,7 +851,7 @@ class ReservationDetailsPresenter(
         // selected-reservation emission, before combineLatest, so it can run before the restaurant
         // is available.
         scheduleManager.scheduleForDay(reservation.getLogicalDate()).firstOrError()
-                .map { dayScheduleMapper(it) }
+                .map { ScheduleResultExtractor(it) }
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .observeOn(rxSchedulers.androidScheduler)
                 .subscribeBy(
@@ -873,15 +873,15 @@ class ReservationDetailsPresenter(
         when {
             reservation.hasInventoryProblem() -> {
                 return when {
-                    !schedule.isOpen() -> resourceHelper.getString(R.string.reservation_warning_closed_day)
-                    !timeIsInShift(schedule, reservation.scheduledAt) -> resourceHelper.getString(R.string.reservation_warning_fall_outside_shifts)
-                    !reservation.restaurant.isConnect() -> getOverbookingAndPartySizeMessage(reservation, schedule)
+                    !schedule.isOpen -> resourceHelper.getString(R.string.reservation_warning_closed_day)
+                    !schedule.timeIsInShift(reservation.scheduledAt) -> resourceHelper.getString(R.string.reservation_warning_fall_outside_shifts)
+                    !reservation.restaurant.isConnect -> getOverbookingAndPartySizeMessage(reservation, schedule)
                     else -> null
                 }
             }
             // When the conflict is hidden or there are no details, this branch yields no value and
             // execution falls through to the final return null.
-            !reservation.restaurant.isConnect() -> schedule.conflictDetails(reservation)?.let { details ->
+            !reservation.restaurant.isConnect -> schedule.conflictDetails(reservation)?.let { details ->
                 if (!details.hideConflict) {
                     // The overlap is shown in whole minutes.
                     return resourceHelper.getString(R.string.reservation_warning_conflict, details.overlap.toMinutes())
@@ -946,10 +946,10 @@ class ReservationDetailsPresenter(
         if (phoneNumber == null) {
             // Removing the phone is tracked as an empty list, not as null.
             reservation.guest.removePrimaryPhone()
-            changeTracker.guestPhoneNumbers = emptyList()
+            changeTracker.setGuestPhoneNumbers(emptyList())
         } else {
-            reservation.guest.primaryPhone = phoneNumber
-            changeTracker.guestPhoneNumbers = listOf(phoneNumber)
+            reservation.guest.setPrimaryPhone(phoneNumber)
+            changeTracker.setGuestPhoneNumbers(listOf(phoneNumber))
         }
 
         currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
@@ -971,9 +971,9 @@ class ReservationDetailsPresenter(
 
         // Spend is requested only for non-Connect restaurants with POS integration enabled and the
         // spend toggle not set.
-        if (!restaurant.isConnect() &&
+        if (!restaurant.isConnect &&
                 !restaurantConfigurationStore.hasToggle(RestaurantToggleNames.GuestSpendDisabled) &&
-                restaurant.isPosIntegrationEnabled()) {
+                restaurant.isPosIntegrationEnabled) {
             guestSpendRepository.getGuestVisitSpendData(reservation.restaurant.rid, reservation.id, guestId, restaurant.timeZone.id)
                     .subscribeOn(rxSchedulers.ioScheduler)
                     .observeOn(rxSchedulers.androidScheduler)
@@ -1088,8 +1088,8 @@ class ReservationDetailsPresenter(
         }
 
         view?.setStatus(
-                ReservationStatus.statusLabel(reservation),
-                ReservationStatus.statusIcon(reservation, true),
+                with(ReservationStatus) { reservation.statusLabel() },
+                with(ReservationStatus) { reservation.statusIcon(true) },
                 useCase.isEditable(reservation))
     }
 
@@ -1111,8 +1111,8 @@ class ReservationDetailsPresenter(
            reservation.scheduledAt = selectedTime.time
 
             if (useCase.isEditable(reservation)) {
-                changeTracker.reservationScheduled = DateTimeUtils.toUtcString(selectedTime.time, restaurant.timeZone)
-                changeTracker.reservationCategory = transformTableCategory(selectedTime.category)
+                changeTracker.setReservationScheduled(DateTimeUtils.toUtcString(selectedTime.time, restaurant.timeZone))
+                changeTracker.setReservationCategory(transformTableCategory(selectedTime.category))
             }
         }
 
@@ -1144,13 +1144,13 @@ class ReservationDetailsPresenter(
         saveSelectedStaffToChangeTracker(selectedStaff)
 
         if (useCase.isEditable(reservation)) {
-            changeTracker.reservationPartySize = partySize
-            changeTracker.reservationCategory = transformTableCategory(tableType)
+            changeTracker.setReservationPartySize(partySize)
+            changeTracker.setReservationCategory(transformTableCategory(tableType))
 
             // A null or non-positive turn time leaves any earlier turn time in the tracker
             // unchanged.
             if (turnTime != null && turnTime > 0) {
-                changeTracker.reservationTurnTime = turnTime
+                changeTracker.setReservationTurnTime(turnTime)
             }
             currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
         }
@@ -1168,7 +1168,7 @@ class ReservationDetailsPresenter(
     fun onKitchenPacingExempted(isChecked: Boolean) {
         reservation.kitchenPacingExempted = isChecked
         if (useCase.isEditable(reservation)) {
-            changeTracker.reservationKitchenPacingExempted = isChecked
+            changeTracker.setReservationKitchenPacingExempted(isChecked)
             currentState = currentState.consumeAction(RestaurantChangeAction.ResoChanged(reservation))
         }
     }
@@ -1180,7 +1180,7 @@ class ReservationDetailsPresenter(
             // A staff member without an id is ignored. A later selection overwrites an earlier
             // one.
             if (userId != null) {
-                changeTracker.reservationModifiedBy = userId
+                changeTracker.setReservationModifiedBy(userId)
             }
         }
     }

@@ -30,13 +30,13 @@ class ReservationDetailsUseCase(private val restaurantConfigurationStore: Restau
      * Will return true only for reservations that are currently Seated.
      */
     fun isSeated(reservation: Reservation): Boolean {
-        return reservation.isSeated()
+        return reservation.isSeated
     }
     /**
      * Will return true only for reservations that are currently finished.
      */
     fun isFinished(reservation: Reservation): Boolean {
-        return reservation.isFinished()
+        return reservation.isFinished
     }
     /**
      * Will return false if the reservation is Finished and ignoring any finished substate(such as Seated or Cancelled)

@@ -28,7 +28,7 @@ interface ReservationDetailsView {
 
     fun showReservationPatchError()
 
-    fun enableSaveReservationChangesLayout(enabled: Boolean)
+    fun enableSaveReservationChangesLayout(show: Boolean)
 
     fun setStatus(label: Int, icon: Int, editable: Boolean)
 

@@ -50,7 +50,7 @@ class GuestDetailsPresenter(
 
     private fun subscribeToReservationChanges() {
         // An empty selection emits nothing, so the view keeps showing the previous reservation.
-        val query = reservationManager.selectedReservation
+        val query = reservationManager.getSelectedReservation()
                 .filter { it.isPresent }
                 .map { it.get() }
                 .doOnSubscribe {

@@ -197,7 +197,7 @@ class GuestHistoryPresenter(
         // lands in exactly one section. Only dates are compared, so an unfinished reservation from
         // earlier today still counts as upcoming.
         return reservationSummaries
-                .filter { !it.state.isFinished() && it.scheduled.toLocalDate() >= now.toLocalDate() }
+                .filter { !it.state.isFinished && it.scheduled.toLocalDate() >= now.toLocalDate() }
                 .map { ReservationSummaryFactory.create(it, resourceHelper, localeUtils.use24HrFormat()) }
     }
 
@@ -208,7 +208,7 @@ class GuestHistoryPresenter(
         // Finished reservations are historical even when scheduled today or later. Unfinished ones
         // move here only once their date is before today.
         return reservationSummaries
-                .filter { it.state.isFinished() || it.scheduled.toLocalDate() < now.toLocalDate() }
+                .filter { it.state.isFinished || it.scheduled.toLocalDate() < now.toLocalDate() }
                 .map { ReservationSummaryFactory.create(it, resourceHelper, localeUtils.use24HrFormat()) }
     }
 
@@ -292,7 +292,7 @@ class GuestHistoryPresenter(
 
     private fun registerHistoryTabShownEvent(historyTab: HistoryTab, userInitiated: Boolean) {
         reservationDetailsAnalytics.historyTabShown(
-                historyTab = historyTab,
+                tab = historyTab,
                 userInitiated = userInitiated,
                 reservationId = currentReservationId
         )

@@ -45,7 +45,7 @@ class VengaNotesPresenter constructor(
         when (val data = vengaData) {
             is LoadableData.SUCCESS -> {
                 // Empty data hides every panel instead of showing a blank info block.
-                if (data.data.isEmpty()) {
+                if (data.data.isEmpty) {
                     view?.hideInfo()
                 } else {
                     view?.displayInfo(data.data)

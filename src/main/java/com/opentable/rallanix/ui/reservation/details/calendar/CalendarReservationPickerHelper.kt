@@ -52,7 +52,7 @@ class CalendarReservationPickerHelper(
      */
     private fun setMinimumDate(calendarView: MaterialCalendarView) {
         var firstVisibleDay = LocalDate.now()
-        while (firstVisibleDay.dayOfWeek != calendarView.firstDayOfWeek) {
+        while (firstVisibleDay.dayOfWeek.value % 7 + 1 != calendarView.firstDayOfWeek) {
             firstVisibleDay = firstVisibleDay.minusDays(1)
         }
         calendarView.state().edit().setMinimumDate(firstVisibleDay.toCalendarDay()).commit()
@@ -99,9 +99,9 @@ class CalendarReservationPickerHelper(
     fun setDaysInMonths(daysInMonth: Map<Int, LocalDate>, daysInMonths: Set<LocalDate>) {
         decoratorsList.forEach { decorator ->
             if (decorator is DisabledDaysWeekModeDecorator) {
-                decorator.setDayMapForMonths(daysInMonths.associateBy { it.toCalendarDay() })
+                decorator.dayMapForMonths = daysInMonths.associateBy { it.toCalendarDay() }
             } else {
-                decorator.setDayMapForMonth(daysInMonth)
+                decorator.dayMapForMonth = daysInMonth
             }
         }
         calendar.invalidateDecorators()

@@ -142,12 +142,12 @@ class ReservationCalendarFragment : MVPFragment<ReservationCalendarPresenter>(),
             // The lambdas read calendarHelper when they run, not now. It is still null here
             // because showDates assigns it after this list is built.
             add(SelectionDecorator(ContextCompat.getColor(requireContext(), R.color.white)) { date ->
-                calendarHelper?.selectedDay == DateTimeUtils.toCalendarDay(date)
+                calendarHelper?.getSelectedDay() == DateTimeUtils.toCalendarDay(date)
             })
             // The initial date stays highlighted only while another day holds the helper's
             // selection.
             add(SelectionDecorator(ContextCompat.getColor(requireContext(), R.color.blue_text)) { date ->
-                date == selectedDate && calendarHelper?.selectedDay != DateTimeUtils.toCalendarDay(date)
+                date == selectedDate && calendarHelper?.getSelectedDay() != DateTimeUtils.toCalendarDay(date)
             })
             add(DisabledDaysWeekModeDecorator(requireContext()) { date -> date.isBefore(today) })
         }

@@ -76,8 +76,8 @@ class EditCreditCardDialogPresenter(
                     val displayCard = CreditCard(token.id, token.card.brand, token.card.last4)
                     // The patch sends what the tracker holds, so the card must be recorded before
                     // submitCreditCardChanges runs.
-                    changeTracker.reservationCreditCard = CreditCardBody(token.id, token.card.brand,
-                        token.card.last4)
+                    changeTracker.setReservationCreditCard(CreditCardBody(token.id, token.card.brand,
+                        token.card.last4))
                     submitCreditCardChanges(payment, displayCard)
                   }
                 })

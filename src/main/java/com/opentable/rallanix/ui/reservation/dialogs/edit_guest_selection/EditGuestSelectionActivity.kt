@@ -69,7 +69,7 @@ class EditGuestSelectionActivity : MVPActivity<EditGuestSelectionPresenter>(), E
         set(value) {
             field = value
             binding.toolbar.menu?.findItem(R.id.save)?.apply {
-                setMakeIcon(item = this, status = value)
+                setMakeIcon(status = value)
             }
         }
 

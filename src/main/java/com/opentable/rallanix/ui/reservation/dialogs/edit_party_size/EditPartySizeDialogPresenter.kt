@@ -64,7 +64,7 @@ class EditPartySizeDialogPresenter constructor(
 
             // overbooking passcode protection
             val isOverbookingPassCodeProtected: Single<Boolean> =
-                restaurantManager.isOverbookingPassCodeProtected()
+                restaurantManager.isOverbookingPassCodeProtected
 
             // get shift
             val currentShift = shiftManager.shiftFromReservation(reservation)
@@ -105,10 +105,10 @@ class EditPartySizeDialogPresenter constructor(
                     is Result.ERROR -> Result.ERROR(partySizesResult.throwable, partySizesResult.message)
                     is Result.SUCCESS -> Result.SUCCESS(
                         data = partySizesModelFactory.fromPartySizeResponse(
-                            availabilityForPartySizesList = partySizesResult.data,
-                            originalPartySize = reservation.partySize,
-                            fallbackTableType = reservation.tableCategory ?: "Standard",
-                            turnTimes = mapShiftTurnTimes(shift),
+                            availability = partySizesResult.data,
+                            selectedPartySize = reservation.partySize,
+                            selectedTableType = reservation.tableCategory ?: "Standard",
+                            turnTimesMap = mapShiftTurnTimes(shift),
                             isOverbookingPassCodeProtected = isOverbookingPassCodeProtected,
                             hasDepositPolicy = hasDeposit
                         )
@@ -167,7 +167,7 @@ class EditPartySizeDialogPresenter constructor(
             val maxPartySize = 12
             val partySizes = IntArray(maxPartySize) { it + 1 }
             val partySizesResult = availabilityManager.getAvailabilityForPartySizes(
-                restaurantId = rid,
+                rid = rid,
                 reservationId = reservation.id,
                 date = reservationDate,
                 time = reservationTime,
@@ -177,7 +177,7 @@ class EditPartySizeDialogPresenter constructor(
 
             // overbooking passcode protection
             val isOverbookingPassCodeProtected: Single<Boolean> =
-                restaurantManager.isOverbookingPassCodeProtected()
+                restaurantManager.isOverbookingPassCodeProtected
 
             // get shift
             val currentShift = shiftManager.shiftFromReservation(reservation)
@@ -193,10 +193,10 @@ class EditPartySizeDialogPresenter constructor(
                     is Result.ERROR -> Result.ERROR(partySizesResult.throwable, partySizesResult.message)
                     is Result.SUCCESS -> Result.SUCCESS(
                         data = partySizesModelFactory.fromPartySizeResponse(
-                            availabilityForPartySizesList = partySizesResult.data,
-                            originalPartySize = reservation.partySize,
-                            fallbackTableType = reservation.tableCategory ?: "Standard",
-                            turnTimes = mapShiftTurnTimes(shift),
+                            availability = partySizesResult.data,
+                            selectedPartySize = reservation.partySize,
+                            selectedTableType = reservation.tableCategory ?: "Standard",
+                            turnTimesMap = mapShiftTurnTimes(shift),
                             isOverbookingPassCodeProtected = isOverbookingPassCodeProtected
                         )
                     )
@@ -265,7 +265,7 @@ class EditPartySizeDialogPresenter constructor(
             partySize = selectedPartySize!!,
             tableType = selectedTableType!!,
             turnTime = selectedTurnTime,
-            staff = staff
+            selectedStaff = staff
         )
     }
 

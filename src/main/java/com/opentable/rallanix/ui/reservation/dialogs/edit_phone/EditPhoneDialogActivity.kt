@@ -66,7 +66,7 @@ class EditPhoneDialogActivity : MVPActivity<EditPhoneDialogPresenter>(), EditPho
 
     private fun initPhoneRow() {
         binding.phoneInfoRow.setPhoneValidatingEnabled(true)
-        binding.phoneInfoRow.phoneInfoRowDelegate = object : PhoneInfoRowDelegate() {
+        binding.phoneInfoRow.setPhoneInfoRowDelegate(object : PhoneInfoRowDelegate {
             override fun showCountrySelectionFragment(
                 fragment: CountrySelectionFragment,
                 listener: FragmentResultListener
@@ -94,7 +94,7 @@ class EditPhoneDialogActivity : MVPActivity<EditPhoneDialogPresenter>(), EditPho
                     formattedPhone
                 )
             }
-        }
+        })
 
         // A missing phone extra means the dialog adds a number; otherwise it edits the given one.
         val initialPhone = intent?.extras?.getString(INTENT_KEY_PHONE)

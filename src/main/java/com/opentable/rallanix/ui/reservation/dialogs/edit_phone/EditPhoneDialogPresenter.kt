@@ -38,7 +38,7 @@ class EditPhoneDialogPresenter(rxDefaultTransformations: RxDefaultTransformation
         action = if (initialPhoneNumber.isNullOrEmpty()) "Created" else "Update"
         phoneNumber =
             PhoneNumber(
-                code = "+$countryCode",
+                countryCode = "+$countryCode",
                 number = formattedPhone)
         view?.setSubmitButtonEnabled(formattedPhone.isNotEmpty())
     }

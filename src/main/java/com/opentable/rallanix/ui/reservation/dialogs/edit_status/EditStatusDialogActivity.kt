@@ -150,7 +150,7 @@ class EditStatusDialogActivity :
                 binding.stateRowIcon.visibility = View.INVISIBLE
             }
 
-            binding.reservationStateRowText.text = viewModel.text
+            binding.reservationStateRowText.setText(viewModel.text)
             // A separate click target from the row: it goes to onLateClick, not selectState.
             binding.stateRowLateLayout.setOnClickListener { presenter.onLateClick(viewModel.reservation) }
             binding.stateRowLateLayout.visibility = if (viewModel.showLateView) View.VISIBLE else View.GONE
@@ -179,3 +179,15 @@ class EditStatusDialogActivity :
             }
     }
 }
+
+
+/**
+ * These key strings are read back by whatever consumes the intent, so renaming one breaks that
+ * reader.
+ */
+const val INTENT_LATE_DATA = "late_data_intent_key"
+const val INTENT_STATUS_DATA = "status_data_intent_key"
+const val EXTRA_KEY_HAS_STAFF_SELECTION = "EXTRA_KEY_HAS_STAFF_SELECTION"
+
+private const val REQUEST_CODE_EDIT_LATE_TIME = 101
+private const val TAG_STAFF_LIST_FRAGMENT = "TAG_STAFF_LIST_FRAGMENT_FOR_EDIT_STATUS"

@@ -50,7 +50,7 @@ class EditStatusDialogPresenter(
 
         // Every emission rebuilds the list. An empty Optional only logs a warning and leaves the
         // view as it was.
-        manageRxDisposable(reservationManager.selectedReservation
+        manageRxDisposable(reservationManager.getSelectedReservation()
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .observeOn(rxSchedulers.androidScheduler)
                 .subscribeBy(

@@ -59,9 +59,9 @@ class EditTagsDialogPresenter(
      * passes, not the stored one.
      */
     fun onSubmitClick(selectedTags: List<Tag>, initialSelectedTags: List<Tag>) {
-        tagAnalytics.trackTagsUpdate(initialReservationTags = initialSelectedTags, updatedReservationTags = selectedTags)
+        tagAnalytics.trackTagsUpdate(initialSelectedTags = initialSelectedTags, selectedTags = selectedTags)
 
-        view?.closeWithResult(retTagsList = selectedTags)
+        view?.closeWithResult(selectedTags = selectedTags)
     }
 
     fun onCloseClick() {
@@ -88,7 +88,7 @@ class EditTagsDialogPresenter(
 
         }
         select = !select
-        view?.showSharedTagsToSelect(shareTagsList = sharedTagsToSelect, select = select)
-        view?.showTags(restaurantTags = restaurantTags, selectedTags = selectedTags, sharedTags = sharedTags)
+        view?.showSharedTagsToSelect(tags = sharedTagsToSelect, select = select)
+        view?.showTags(allTags = restaurantTags, selectedTags = selectedTags, sharedTags = sharedTags)
     }
 }

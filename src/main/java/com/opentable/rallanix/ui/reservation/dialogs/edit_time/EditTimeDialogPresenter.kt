@@ -200,11 +200,11 @@ class EditTimeDialogPresenter(
         availability = availability,
         localeUtils = localeUtils,
         partySize = reservation.partySize,
-        passcodeProtected = isPassCodeProtected,
-        tableCategories = reservation.tableCategory,
-        reservation.startTime,
-        showHiddenHasherSections = true,
-        isPrepaidExperiencesEnabled = prepaidExperiencesEnabled,
+        passCodeProtected = isPassCodeProtected,
+        initialTableType = reservation.tableCategory,
+        initialTime = reservation.startTime,
+        isEdit = true,
+        prepaidExperiencesEnabled = prepaidExperiencesEnabled,
         hasDepositPolicy = hasDepositPolicy
     )
 

@@ -88,8 +88,8 @@ class ExperienceDetailsDialogPresenter(
                             val addOns = addOnOrderInput.map { addOnOrder ->
                                 ExperienceAddOnOrderDetails(
                                         id = addOnOrder.id,
-                                        units = addOnOrder.quantity,
-                                        experienceAddOn = response.find { addOn -> addOn.id == addOnOrder.id }
+                                        quantity = addOnOrder.quantity,
+                                        addOn = response.find { addOn -> addOn.id == addOnOrder.id }
                                 )
                             }
 
@@ -100,7 +100,7 @@ class ExperienceDetailsDialogPresenter(
     }
 
     private fun currencyFormatPricePerCover(pricePerCover: PricePerCover): String =
-            currencyUtils.formatPriceWithMultiplier(pricePerCover.currencyCode, pricePerCover.minUnitAmount, pricePerCover.multiplier)
+            currencyUtils.formatPriceWithMultiplier(pricePerCover.currencyCode, pricePerCover.minUnitAmount, pricePerCover.multiplier) ?: ""
 
     /**
      * The disclaimer shows only when a price exists and priceAllInclusive is explicitly false; a

@@ -87,7 +87,7 @@ class ExperiencePurchaseDialogPresenter(
         reservationPartySize: Int,
         experienceId: Long,
         experienceVersionId: Int,
-        experienceAddOnOrders: List<ExperienceAddOnOrder>,
+        experienceAddOnOrders: List<ExperienceAddOnOrder>?,
         paymentDetails: PaymentDetails
     ) {
         view?.showLoading()

@@ -667,7 +667,7 @@ class ReservationEventViewModel {
     ) {
         // The label comes from comparing the current reservation with its previous state, which
         // may be null.
-        statusText = getHistoryLabel(reservationEvent.reservation, reservationEvent.previousState, resourceHelper)
+        statusText = reservationEvent.reservation.getHistoryLabel(reservationEvent.previousState, resourceHelper)
     }
 
     private fun setTime(reservationEvent: ReservationEvent) {

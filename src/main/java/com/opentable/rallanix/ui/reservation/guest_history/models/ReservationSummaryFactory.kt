@@ -19,11 +19,11 @@ object ReservationSummaryFactory {
         resourceHelper: ResourceHelper,
         use24H: Boolean = false
     ) = ReservationSummaryItem.ReservationSummaryDetails(
-        statusIcon = with(ReservationStatus) { resoSummary.statusIcon() },
-        dateText = resoSummary.scheduled.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy")),
-        sourceIcon = resoSummary.origin.getIconByType(),
-        sourceText = resourceHelper.getString(R.string.reso_history_state,
-            resourceHelper.getString(ReservationStatus.statusLabel(resoSummary)),
+        stateIconResource = with(ReservationStatus) { resoSummary.statusIcon() },
+        date = resoSummary.scheduled.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy")),
+        sourceIconResource = resoSummary.origin.getIconByType(),
+        stateText = resourceHelper.getString(R.string.reso_history_state,
+            resourceHelper.getString(with(ReservationStatus) { resoSummary.statusLabel() }),
             if (use24H)
                 DateTimeUtils.format24HrTimeOnly(resoSummary.scheduled)
             else
