@@ -248,6 +248,7 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                currentTabPosition = tab?.position ?: 0
                 trackTabSelectedAnalytics(tab?.position)
 
                 // The history tab does not need live reservation updates
