@@ -26,8 +26,9 @@ class CalendarReservationPickerHelper(
     val MAX_MONTH_SELECTION = 18L
 
     init {
-        calendar.findViewById<View>(R.id.previous).visibility = View.GONE
-        calendar.findViewById<View>(R.id.next).visibility = View.GONE
+        // The calendar library in the build gives its arrow buttons no ids, so they may be absent.
+        calendar.findViewById<View>(R.id.previous)?.visibility = View.GONE
+        calendar.findViewById<View>(R.id.next)?.visibility = View.GONE
 
         // Both bounds come from now() once, at construction, and never move afterwards.
         setMinimumDate(calendar)
