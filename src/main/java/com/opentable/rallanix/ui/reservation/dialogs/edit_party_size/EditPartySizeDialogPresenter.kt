@@ -64,7 +64,7 @@ class EditPartySizeDialogPresenter constructor(
 
             // overbooking passcode protection
             val isOverbookingPassCodeProtected: Single<Boolean> =
-                restaurantManager.isOverbookingPassCodeProtected
+                restaurantManager.isOverbookingPassCodeProtected()
 
             // get shift
             val currentShift = shiftManager.shiftFromReservation(reservation)
@@ -177,7 +177,7 @@ class EditPartySizeDialogPresenter constructor(
 
             // overbooking passcode protection
             val isOverbookingPassCodeProtected: Single<Boolean> =
-                restaurantManager.isOverbookingPassCodeProtected
+                restaurantManager.isOverbookingPassCodeProtected()
 
             // get shift
             val currentShift = shiftManager.shiftFromReservation(reservation)
