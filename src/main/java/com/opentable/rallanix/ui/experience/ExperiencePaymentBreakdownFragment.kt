@@ -33,7 +33,7 @@ class ExperiencePaymentBreakdownFragment : MVPFragment<ExperiencePaymentBreakdow
      */
     fun setPaymentBreakDown(paymentBreakdownList: List<PaymentBreakdownUIModel>) {
         this.paymentBreakdownList = paymentBreakdownList
-        paymentBreakDownAdapter.data = paymentBreakdownList
+        paymentBreakDownAdapter.setData(paymentBreakdownList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class ExperiencePaymentBreakdownFragment : MVPFragment<ExperiencePaymentBreakdow
             adapter = paymentBreakDownAdapter
         }
         // Restores the last list set, so rows come back when the view is recreated.
-        paymentBreakDownAdapter.data = paymentBreakdownList
+        paymentBreakDownAdapter.setData(paymentBreakdownList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -431,7 +431,7 @@ class MainActivity : MVPActivity<MainPresenter>(),
     }
 
     private fun isRestaurantDayAndSelectedDayFromPicker(calendarDay: RestaurantDay) =
-            calendarHelper.selectedDay == DateTimeUtils.toCalendarDay(calendarDay.date)
+            calendarHelper.getSelectedDay() == DateTimeUtils.toCalendarDay(calendarDay.date)
 
     override fun setRestaurantDaysInMonth(restaurantDaysInMonth: Map<Int, RestaurantDay>) {
         calendarHelper.setRestaurantDaysInMonth(restaurantDaysInMonth)

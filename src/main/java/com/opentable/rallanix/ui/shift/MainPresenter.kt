@@ -351,10 +351,11 @@ open class MainPresenter(
         when (loadingShiftState) {
             is LoadableData.ERROR -> showError(loadingShiftState.throwable)
             is LoadableData.SUCCESS -> showShift(loadingShiftState.data)
+            is LoadableData.LOADING -> {}
         }
     }
 
-    private fun showError(error: Throwable) {
+    private fun showError(error: Throwable?) {
         Timber.e(error)
         // A network error carries its own message. Any other error falls back to the generic shift
         // loading message.
@@ -483,7 +484,7 @@ open class MainPresenter(
         // The period never falls below 1000 ms. A configured 0 or 300 becomes 1000, and 5000 stays
         // 5000.
         Observable.interval(
-                max(restaurantConfigurationStore.availabilityConstraintsCheck, 1000L),
+                max(restaurantConfigurationStore.getAvailabilityConstraintsCheck(), 1000L),
                 TimeUnit.MILLISECONDS,
                 rxSchedulers.computationScheduler
         )

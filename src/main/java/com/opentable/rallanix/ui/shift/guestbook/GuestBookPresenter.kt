@@ -40,7 +40,7 @@ class GuestBookPresenter(
 
     // A previously selected tab wins; otherwise non-Connect restaurants start on stats.
     private fun getTabToPreselect(): GuestBookTabs {
-        val minimalRestaurant = restaurantManager.currentMinimalRestaurant
+        val minimalRestaurant = restaurantManager.getCurrentMinimalRestaurant()
         // A null restaurant or null isConnect falls through to the guest list; only a known
         // non-Connect restaurant starts on stats.
         val defaultTabBasedOnPrivileges = if (minimalRestaurant?.isConnect == false) StatsTab else GuestListTab

@@ -28,7 +28,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.Section
 import javax.inject.Inject
 
-internal class OverviewFragment : MVPFragmentWithActivityScope<OverviewPresenter>(), OverviewView, ExperienceClickListener {
+class OverviewFragment : MVPFragmentWithActivityScope<OverviewPresenter>(), OverviewView, ExperienceClickListener {
 
     private var btnNetworkErrorTryAgain: Button? = null
     private var shiftReservationRecyclerView: RecyclerView? = null

@@ -25,6 +25,7 @@ import com.opentable.rallanix.ui.shift.overview.models.OverviewSectionType.SEATI
 import com.opentable.rallanix.ui.shift.overview.models.OverviewSectionType.SPECIAL_DAY
 import com.opentable.rallanix.ui.shift.overview.models.OverviewSectionType.SPECIAL_EVENT
 import com.opentable.rallanix.ui.shift.overview.models.OverviewSectionType.SPECIAL_GUEST
+import com.opentable.rallanix.ui.shift.overview.models.ShiftNoteSection
 import com.opentable.rallanix.ui.shift.services.ReservationGroupsService
 import com.opentable.rallanix.utils.DateTimeUtils
 import com.opentable.rallanix.utils.LocaleUtils
@@ -157,7 +158,7 @@ class OverviewPresenter(
                 sections.addIfNotNull(sectionWithPartySizeAndText(sheet.seatingRequests, SEATING_REQUEST))
                 sections.addIfNotNull(sectionWithPartySizeAndText(sheet.dietaryNeeds, DIETARY_NEED))
 
-                val shiftNoteSections  = ArrayList<OverviewSectionModel>(2)
+                val shiftNoteSections  = ArrayList<ShiftNoteSection>(2)
                 shiftNoteSections.addIfNotNull(shiftNoteMapper.mapShiftNotesSection(currentShift, SPECIAL_DAY))
                 shiftNoteSections.addIfNotNull(shiftNoteMapper.mapShiftNotesSection(currentShift, GENERAL_NOTES))
 

@@ -7,7 +7,7 @@ import com.opentable.rallanix.ui.shift.overview.models.ShiftNoteSection
 /**
  * Each show call puts the screen into one state: data, empty, progress or error.
  */
-internal interface OverviewView {
+interface OverviewView {
 
     /**
      * A null experience model means no experience section is shown.

@@ -132,8 +132,8 @@ class ReservationListFragment : MVPFragmentWithActivityScope<ReservationListPres
         section.rows.forEachIndexed { index, row ->
             expandableGroup.add(
                     ReservationItem(
-                            viewModel = row,
-                            rowIndex = index
+                            rowData = row,
+                            sectionPosition = index
                     )
             )
         }

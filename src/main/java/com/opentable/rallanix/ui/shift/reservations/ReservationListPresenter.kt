@@ -354,18 +354,18 @@ class ReservationListPresenter(
                 reso.partySize.toString(),
                 DateTimeUtils.formatToLocaleTime(reso.startTime.toLocalTime(), localeUtils),
                 getTableID(reso),
-                reso.reservationSource.equals(Origin.WEB) && !reso.isOpentablePromotion,
+                reso.reservationSource.equals(Origin.WEB) && !reso.isOpentablePromotion(),
                 paymentIcon,
                 !reso.dinerNotes.isNullOrBlank(),
                 reso.hasNotes(),
                 reso.hasSeatingRequest() || hasDiningAreaPref,
-                reso.isVIP,
-                reso.isWarning,
+                reso.isVIP(),
+                reso.isWarning(),
                 reso.hasVerifiedForEntryTag(),
                 reso.hasDietaryNeeds(),
-                reso.isSpecialOccasion,
-                reso.isBirthday,
-                reso.isAnniversary,
+                reso.isSpecialOccasion(),
+                reso.isBirthday(),
+                reso.isAnniversary(),
                 hasInventoryConflict,
                 hasInventoryProblem,
                 reservationStateParser.getStatusIconForListLeftColumn(reso),
@@ -376,7 +376,7 @@ class ReservationListPresenter(
                 isAnyExperience,
                 hasExperienceError,
                 reservationStateParser.getStatusIconForListRightColumn(reso),
-                reso.isOpentablePromotion)
+                reso.isOpentablePromotion())
 
     }
 
@@ -418,7 +418,7 @@ class ReservationListPresenter(
             when {
                 reservation.isExperience() -> {
                     return if (restaurantConfigurationStore.hasToggle(RestaurantToggleNames.DirectDinerPaymentSlice2)
-                            && reservation.isPendingPaymentExperience) R.drawable.ic_payment_unpaid else null
+                            && reservation.isPendingPaymentExperience()) R.drawable.ic_payment_unpaid else null
                 }
                 experimentConfig.isExperimentEnabled(ExperimentNames.DEPOSITS_AND_REFUNDS_FEATURE) && !reservation.isOnWaitlist && !reservation.isWalkIn -> {
                     when (reservation.depositDetails?.status) {

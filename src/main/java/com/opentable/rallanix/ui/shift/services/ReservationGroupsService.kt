@@ -52,11 +52,11 @@ class ReservationGroupsService {
         reservations.forEach {
             // Cancelled reservations are skipped entirely, so they appear in no group and add no
             // covers.
-            if (it.state.isCancelled()) return@forEach
+            if (it.state.isCancelled) return@forEach
 
             active.add(it)
-            if (it.isVIP) vip.add(it)
-            if (it.isSpecialEvent) special.add(it)
+            if (it.isVIP()) vip.add(it)
+            if (it.isSpecialEvent()) special.add(it)
             if (it.hasSeatingRequest()) seating.add(it)
             if (it.hasDietaryNeeds()) diet.add(it)
             // Inclusive threshold: with largePartySize 6, a party of 6 counts as large.

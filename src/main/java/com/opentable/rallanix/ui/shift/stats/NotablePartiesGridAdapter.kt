@@ -41,7 +41,7 @@ class NotablePartiesGridAdapter: RecyclerView.Adapter<NotablePartiesGridAdapter.
 
     class ViewHolder(private val binding: StatsNotablePartiesRowBinding): RecyclerView.ViewHolder(binding.root) {
         fun bind(notablePartyCount: NotablePartyCount) {
-            binding.tvCategoryLabel.text = notablePartyCount.label
+            binding.tvCategoryLabel.setText(notablePartyCount.label)
             // icon must be a drawable resource id, since it goes straight to setImageResource.
             binding.ivIconCategory.setImageResource(notablePartyCount.icon)
             binding.tvDinersCount.text = notablePartyCount.count.toString()

@@ -90,7 +90,7 @@ class StatsPresenter(
                 }.map { it.reservationsInShiftForDisplay(shift) }
                 .zipWith(shiftManager.shiftHistoricalStats(shift).firstOrError()) { a, b ->
                     ShiftData(shift, a, b) }
-                .map { LoadableData.SUCCESS(it) }
+                .map<LoadableData<ShiftData>> { LoadableData.SUCCESS(it) }
                 .onErrorReturn { LoadableData.ERROR(it) }
                 .observeOn(rxSchedulers.androidScheduler)
         }
@@ -121,13 +121,13 @@ class StatsPresenter(
                 reservationsBreakdown.active.isEmpty()
 
             view?.showData(StatsViewModel(
-                reservationsCount = totalReservations,
-                phoneCount = phoneReservations,
-                webCount = webReservations,
-                walkinCount = walkInReservations,
+                totalCovers = totalReservations,
+                phoneCovers = phoneReservations,
+                webCovers = webReservations,
+                walkinCovers = walkInReservations,
                 coversByTime = coversByTime(reservationsBreakdown.active, shiftData.shift),
-                notablePartyCounts = getNotablePartyCounts(reservationsBreakdown),
-                showEmptyState = shouldShowEmptyState
+                notablePartyCount = getNotablePartyCounts(reservationsBreakdown),
+                hideCoversByType = shouldShowEmptyState
             ))
             // Called after showData so the chart and label use the same cover total as the
             // summary.

@@ -22,7 +22,7 @@ class OverViewExperienceSectionViewModelFactory(private val experienceUtils: Exp
         // One row per shift experience, kept even when no reservation matches it.
         val rowsViewModel = currentShift.experiencesList!!.map { experience ->
             val matchingReservations = sectionReservations.filter { reservation ->
-                reservation.isExperience
+                reservation.isExperience()
                         && (reservation.experienceOrder?.experienceDetails?.id == experience.experienceId)
             }
 
