@@ -74,7 +74,7 @@ class RestaurantManagerImpl(
     }
 
     override fun getCurrentMinimalRestaurant(): MinimalRestaurant? {
-        return restaurantPrefsDataStore.value
+        return restaurantPrefsDataStore.getValue()
     }
 
     private fun fetchFromNetwork(minimalRestaurant: MinimalRestaurant) {
