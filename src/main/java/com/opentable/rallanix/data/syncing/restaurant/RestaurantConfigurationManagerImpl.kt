@@ -59,13 +59,13 @@ class RestaurantConfigurationManagerImpl(
                     .takeWhile {
                         // A missing current restaurant counts as 0, so this interval stops on its
                         // next tick once the restaurant changes or is cleared.
-                        val currentRID = restaurantManager.currentMinimalRestaurant?.rid ?: 0L
+                        val currentRID = restaurantManager.getCurrentMinimalRestaurant()?.rid ?: 0L
                         currentRID == initialRID
                     }
             }
             .flatMap {
                 // With no current restaurant, EMPTY is emitted instead of calling the repository.
-                restaurantManager.currentMinimalRestaurant?.rid?.let {
+                restaurantManager.getCurrentMinimalRestaurant()?.rid?.let {
                     getListOfData(it)
                 } ?: Observable.just(RestaurantConfiguration.EMPTY)
             }
@@ -78,7 +78,7 @@ class RestaurantConfigurationManagerImpl(
                 } else {
                     // A failed fetch keeps the last present configuration in the relay, so one
                     // error does not blank it; EMPTY is emitted only when nothing was held yet.
-                    if (relay.value != null && relay.value.isPresent) return@map relay.value
+                    if (relay.value?.isPresent == true) return@map relay.value!!
                     Optional.of(RestaurantConfiguration.EMPTY)
                 }
             }
@@ -94,7 +94,7 @@ class RestaurantConfigurationManagerImpl(
         startPolling()
     }
 
-    override fun getObservable(): Observable<RestaurantConfiguration> {
+    override val observable: Observable<RestaurantConfiguration> get() {
         // Empty values mark a restaurant switch or no data yet and are hidden from subscribers.
         return relay.subscribeOn(rxSchedulers.ioScheduler).filter { it.isPresent }.map { it.get() }
     }
@@ -103,10 +103,10 @@ class RestaurantConfigurationManagerImpl(
         restaurantConfigurationRepository.getRestaurantConfiguration(restaurantId).toObservable()
 
     private fun getCurrentRID(): Long {
-        return restaurantManager.currentMinimalRestaurant?.rid ?: 0
+        return restaurantManager.getCurrentMinimalRestaurant()?.rid ?: 0
     }
 
-    override fun getAccess(): Single<RestaurantAccess> {
+    override val access: Single<RestaurantAccess> get() {
         return getAccess(getCurrentRID())
     }
 
