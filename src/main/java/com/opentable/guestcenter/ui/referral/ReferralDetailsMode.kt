@@ -1,9 +1,0 @@
-package com.opentable.guestcenter.ui.referral
-
-/**
- * READ disables every field and shows no save action. EDIT adds the save action.
- */
-enum class ReferralDetailsMode {
-    READ,
-    EDIT,
-}
