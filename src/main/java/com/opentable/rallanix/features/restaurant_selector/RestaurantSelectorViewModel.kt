@@ -174,7 +174,7 @@ class RestaurantSelectorViewModel(
         // The restaurant info is fetched and configuration polling starts only after access is
         // granted. Unauthorized and restricted errors route away, and any other error shows the
         // error state.
-        restaurantConfigurationManager.getAccess(restaurantId)
+        restaurantConfigurationManager.access
             .doOnSubscribe {
                 onUiEventLoaded(RestaurantSelectorUiEvents.LoadingEvent(true))
             }

@@ -161,7 +161,7 @@ class StartPresenter(
 
     private fun waitForRestaurantConfigurationAndNavigate() {
         manageRxDisposable(restaurantConfigurationManager
-            .getObservable()
+            .observable
             .compose(rxTransformations.observableTransformers())
             .subscribeBy(
                 onError = {
@@ -205,7 +205,7 @@ class StartPresenter(
                     success = {
                         manageRxDisposable(globalToggleRepository.preload())
                         restaurantConfigurationManager.clearAndStartPolling()
-                        manageRxDisposable(manageRx(restaurantConfigurationManager.getAccess()).subscribeBy(
+                        manageRxDisposable(manageRx(restaurantConfigurationManager.access).subscribeBy(
                             onError = { handleAccessFailure(it) },
                             onSuccess = { view?.gotoReservationDetails(deeplink.reservationId) })
                         )
@@ -251,7 +251,7 @@ class StartPresenter(
                     success = {
                         manageRxDisposable(globalToggleRepository.preload())
                         restaurantConfigurationManager.clearAndStartPolling()
-                        manageRxDisposable(manageRx(restaurantConfigurationManager.getAccess()).subscribeBy(
+                        manageRxDisposable(manageRx(restaurantConfigurationManager.access).subscribeBy(
                             onError = { handleAccessFailure(it) },
                             onSuccess = {
                                 engagementManager.setRestaurantId(restaurant.rid)
@@ -274,7 +274,7 @@ class StartPresenter(
 
     private fun fetchAccess() {
         manageRxDisposable(
-            manageRx(restaurantConfigurationManager.getAccess()).subscribeBy(
+            manageRx(restaurantConfigurationManager.access).subscribeBy(
                 onError = { handleAccessFailure(it) },
                 onSuccess = { handleAccessSuccess(it) })
         )
