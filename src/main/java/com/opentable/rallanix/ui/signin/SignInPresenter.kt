@@ -208,7 +208,7 @@ class SignInPresenter(
     }
 
     internal fun onTokenValidationSuccess() {
-        loginAnalytics.userSignInEvent(authenticationManagerFactory.authenticationManager.getAuthState())
+        loginAnalytics.userSignInEvent(authenticationManagerFactory.authenticationManager.authState)
         view?.startRestaurantSelectorV3()
     }
 

@@ -177,7 +177,7 @@ class StartPresenter(
     }
 
     private fun assertUserUrn(success: () -> Unit, failure: () -> Unit) {
-        if (authenticationManagerFactory.authenticationManager.getAuthState()?.userUrn != null) {
+        if (authenticationManagerFactory.authenticationManager.authState?.userUrn != null) {
             success()
         } else {
             failure()
@@ -188,7 +188,7 @@ class StartPresenter(
     }
 
     private fun setEngagementManagerIds() {
-        val authState = authenticationManagerFactory.authenticationManager.getAuthState()
+        val authState = authenticationManagerFactory.authenticationManager.authState
         // An empty public id becomes null, and a rid of zero or less becomes null.
         val publicId = authState?.publicId?.takeIf{ it.isNotEmpty() }
         val restaurantId = restaurantManager.getCurrentMinimalRestaurant()?.takeIf{ it.rid > 0 }?.rid
@@ -311,7 +311,7 @@ class StartPresenter(
     }
 
     private fun routeToLogin() {
-        view?.gotoLogin(authenticationManagerFactory.authenticationManager.getLoginActivity())
+        view?.gotoLogin(authenticationManagerFactory.authenticationManager.loginActivity)
     }
 
 
