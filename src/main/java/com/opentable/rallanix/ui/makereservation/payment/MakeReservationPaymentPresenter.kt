@@ -52,7 +52,7 @@ class MakeReservationPaymentPresenter(
     }
 
     private fun initPassCodeProtection() {
-        restaurantManager.isWaivePaymentPassCodeProtected
+        restaurantManager.isWaivePaymentPassCodeProtected()
             .manageRx()
             .subscribeBy(
                 onSuccess = {

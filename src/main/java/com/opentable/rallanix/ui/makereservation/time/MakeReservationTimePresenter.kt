@@ -116,7 +116,7 @@ class MakeReservationTimePresenter constructor(private val restaurantManager: Re
                             .wrapWithResult()
                 }
                 .flatMapSingle { availability ->
-                    val overbookingPassCodeProtected = restaurantManager.isOverbookingPassCodeProtected
+                    val overbookingPassCodeProtected = restaurantManager.isOverbookingPassCodeProtected()
                     // Pairs the availability result, success or error, with the pass-code flag.
                     // The flag lookup runs even when availability failed.
                     return@flatMapSingle overbookingPassCodeProtected.map { availability to it }
