@@ -14,17 +14,13 @@ inline fun <reified T> fake(noinline answer: (Method, Array<Any?>) -> Any?): T =
         }
     } as T
 
-/** A collaborator that the path under test never calls, made without running its constructor. */
+/** A collaborator the tested path never calls, made without its constructor. */
 inline fun <reified T> unused(): T {
     val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
     return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, T::class.java) as T
 }
 
-/**
- * Builds a class through its constructor as the component would: each parameter takes the first
- * [given] value of its type, else one shared instance made by its no-argument constructor (the
- * selection streams), which [get] hands to the test.
- */
+/** Builds a class from the [given] values by type, and one shared new instance of each other type (the streams). */
 class Graph(vararg given: Any) {
     private val given = given.toList()
     private val made = mutableMapOf<Class<*>, Any>()

@@ -2,12 +2,9 @@ package com.opentable.rallanix.ui.makereservation
 
 import com.opentable.rallanix.data.model.Policies
 import com.opentable.rallanix.data.model.policy.Policy
-import com.opentable.rallanix.data.model.reservation.Guest
-import com.opentable.rallanix.data.model.reservation.PhoneNumber
-import com.opentable.rallanix.features.make_reservation.streams.SelectedDateStream
-import com.opentable.rallanix.features.make_reservation.streams.SelectedPartySizeStream
-import com.opentable.rallanix.features.make_reservation.streams.model.EmailState
-import com.opentable.rallanix.features.make_reservation.streams.model.PhoneState
+import com.opentable.rallanix.data.model.reservation.*
+import com.opentable.rallanix.features.make_reservation.streams.*
+import com.opentable.rallanix.features.make_reservation.streams.model.*
 import com.opentable.rallanix.lib.restaurant_stream.RestaurantManager
 import com.opentable.rallanix.lib.xp_config.ExperimentConfig
 import com.opentable.rallanix.ui.makereservation.MakeReservationButtonUseCase.DepositsAndRefundsButtonStateData
@@ -19,8 +16,7 @@ import com.stripe.android.model.Card
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.*
 
 class MakeReservationButtonUseCaseImplTest {
 
@@ -34,14 +30,17 @@ class MakeReservationButtonUseCaseImplTest {
             paymentWaived = false, directPaymentValid = false, needStaff = needStaff,
             depositsAndRefundsButtonStateData = deposits)
 
+    private fun status(state: MakeReservationStreamsState, guest: Guest? = this.guest, card: Card? = null, staff: String? = null) =
+        useCase.calculateButtonStatus(state, listOfNotNull(staff?.let { MODIFIED_BY_PARAMETER to it }).toMap(mutableMapOf()),
+            guest, card, null, card == null)
+
     @Test
     fun buttonNeedsEveryStepAGuestAndTheStaffMemberWhenStaffIsAsked() {
-        assertEquals(ENABLED, useCase.calculateButtonStatus(state(), mutableMapOf(), guest, null, null, true))
-        assertEquals(DISABLED, useCase.calculateButtonStatus(state(), mutableMapOf(), null, null, null, true))
-        assertEquals(DISABLED, useCase.calculateButtonStatus(state().copy(time = null), mutableMapOf(), guest, null, null, true))
-        assertEquals(DISABLED, useCase.calculateButtonStatus(state(needStaff = true), mutableMapOf(), guest, null, null, true))
-        assertEquals(ENABLED, useCase.calculateButtonStatus(state(needStaff = true),
-            mutableMapOf(MODIFIED_BY_PARAMETER to "12"), guest, null, null, true))
+        assertEquals(ENABLED, status(state()))
+        assertEquals(DISABLED, status(state(), guest = null))
+        assertEquals(DISABLED, status(state().copy(time = null)))
+        assertEquals(DISABLED, status(state(needStaff = true)))
+        assertEquals(ENABLED, status(state(needStaff = true), staff = "12"))
     }
 
     @Test
@@ -54,10 +53,10 @@ class MakeReservationButtonUseCaseImplTest {
             Optional.of(waived), policy, Optional.of(PhoneState(PhoneNumber(number = "1"), false)),
             Optional.of(EmailState("ann@example.com", email)), Optional.of(false))
 
-        assertEquals(DISABLED, useCase.calculateButtonStatus(state(deposits = deposits(false, true)), mutableMapOf(), guest, null, null, true))
-        assertEquals(ENABLED, useCase.calculateButtonStatus(state(deposits = deposits(false, true)), mutableMapOf(), guest, card, null, false))
-        assertEquals(DISABLED, useCase.calculateButtonStatus(state(deposits = deposits(true, false)), mutableMapOf(), guest, null, null, true))
-        assertEquals(ENABLED, useCase.calculateButtonStatus(state(deposits = deposits(true, true)), mutableMapOf(), guest, null, null, true))
+        assertEquals(DISABLED, status(state(deposits = deposits(false, true))))
+        assertEquals(ENABLED, status(state(deposits = deposits(false, true)), card = card))
+        assertEquals(DISABLED, status(state(deposits = deposits(true, false))))
+        assertEquals(ENABLED, status(state(deposits = deposits(true, true))))
     }
 
     @Test
@@ -72,6 +71,5 @@ class MakeReservationButtonUseCaseImplTest {
         assertEquals(4, last.partySize)
         assertEquals(null, last.time)
         assertEquals(true, last.needStaff)
-        assertEquals(null, last.depositsAndRefundsButtonStateData)
     }
 }

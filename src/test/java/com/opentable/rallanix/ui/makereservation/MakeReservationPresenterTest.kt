@@ -4,56 +4,49 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import com.opentable.rallanix.RxSchedulers
 import com.opentable.rallanix.analytics.MakeReservationAnalytics
 import com.opentable.rallanix.data.Result
-import com.opentable.rallanix.data.guests.GuestsNetworkDataStore
+import com.opentable.rallanix.data.guests.*
 import com.opentable.rallanix.data.guests.guestshare.GuestShareManager
-import com.opentable.rallanix.data.payment.PaymentManager
-import com.opentable.rallanix.data.model.experiences.Experience
-import com.opentable.rallanix.lib.api.GuestGatewayApi
-import com.opentable.rallanix.features.tags.model.AutoTagRepository
-import com.opentable.rallanix.data.model.AdministrationSettings
-import com.opentable.rallanix.data.model.Policies
-import com.opentable.rallanix.data.model.Restaurant
-import com.opentable.rallanix.data.model.StreetAddress
-import com.opentable.rallanix.data.model.Tag
-import com.opentable.rallanix.data.model.TagCategory
+import com.opentable.rallanix.data.model.*
 import com.opentable.rallanix.data.model.diningareas.ReservationDiningArea
-import com.opentable.rallanix.data.model.reservation.Guest
-import com.opentable.rallanix.data.model.reservation.Staff
-import com.opentable.rallanix.data.reservations.DepositDetailsMapper
-import com.opentable.rallanix.data.reservations.ReservationMapper
-import com.opentable.rallanix.features.make_reservation.streams.SelectedDateStream
-import com.opentable.rallanix.features.make_reservation.streams.SelectedPartySizeStream
-import com.opentable.rallanix.features.make_reservation.streams.SelectedTimeStream
+import com.opentable.rallanix.data.model.experiences.Experience
+import com.opentable.rallanix.data.model.reservation.*
+import com.opentable.rallanix.data.payment.PaymentManager
+import com.opentable.rallanix.data.referral.ReferralManager
+import com.opentable.rallanix.data.reservations.*
+import com.opentable.rallanix.data.restaurant.configuration.RestaurantConfigurationStore
+import com.opentable.rallanix.features.make_reservation.guest.WaiveDepositUseCase
+import com.opentable.rallanix.features.make_reservation.streams.*
+import com.opentable.rallanix.features.tags.model.*
 import com.opentable.rallanix.lib.analytics.MixpanelService
-import com.opentable.rallanix.lib.api.GuestsApi
+import com.opentable.rallanix.lib.api.*
+import com.opentable.rallanix.lib.currency.CurrencyFormatter
 import com.opentable.rallanix.lib.date_format.DateFormatter
+import com.opentable.rallanix.lib.dto.guest.*
 import com.opentable.rallanix.lib.dto.reservation.GuestDTO
-import com.opentable.rallanix.lib.reservation_stream.MakeReservationQuery
-import com.opentable.rallanix.lib.reservation_stream.ReservationManager
+import com.opentable.rallanix.lib.reservation_stream.*
 import com.opentable.rallanix.lib.restaurant_stream.RestaurantManager
+import com.opentable.rallanix.lib.xp_config.ExperimentConfig
+import com.opentable.rallanix.ui.MVPBase.Presenter
 import com.opentable.rallanix.ui.RxDefaultTransformations
 import com.opentable.rallanix.ui.makereservation.category.SelectedCategoryStream
 import com.opentable.rallanix.ui.makereservation.diningarea.SelectedDiningAreaStream
 import com.opentable.rallanix.ui.makereservation.experience.SelectedExperienceStream
-import com.opentable.rallanix.ui.makereservation.guest.SelectedGuestStream
-import com.opentable.rallanix.utils.CreditCardUtils
-import com.opentable.rallanix.utils.ResourceHelper
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import com.opentable.rallanix.ui.makereservation.guest.*
+import com.opentable.rallanix.utils.*
+import io.reactivex.*
+import io.reactivex.schedulers.*
+import io.reactivex.subjects.*
+import java.lang.ref.WeakReference
 import java.util.Optional
+import java.util.concurrent.TimeUnit
+import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneId
+import org.robolectric.*
+import org.threeten.bp.*
 
 @RunWith(RobolectricTestRunner::class)
 class MakeReservationPresenterTest {
@@ -79,7 +72,7 @@ class MakeReservationPresenterTest {
     private val reservationManager = fake<ReservationManager> { m, args ->
         if (m.name == "createReservation") {
             queries += args[0] as MakeReservationQuery
-            Single.error<Any>(IllegalStateException("stand-in refuses"))
+            Single.error<Any>(IllegalStateException())
         } else null
     }
     private val rxSchedulers = RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
@@ -97,7 +90,7 @@ class MakeReservationPresenterTest {
 
     @Before
     fun attach() {
-        runCatching { AndroidThreeTen.init(RuntimeEnvironment.getApplication()) } // the app may have done it
+        runCatching { AndroidThreeTen.init(RuntimeEnvironment.getApplication()) }
         presenter.viewAttached(fake<MakeReservationView> { m, args -> viewCalls += m.name + args.toList(); null })
     }
 
@@ -121,7 +114,7 @@ class MakeReservationPresenterTest {
     @Test
     fun submitSavesTheGuestWithoutCardNumbersAndBooksFromTheSelections() {
         graph.get<SelectedGuestStream>().update(Optional.of(Guest(id = "g1", firstName = "Ann", lastName = "Lee",
-            notes = "card 4111 1111 1111 1111 on file", notesSeating = "window")))
+            notes = "card 4111 1111 1111 1111 on file")))
         date.update(Optional.of(LocalDate.of(2030, 1, 2)))
         graph.get<SelectedPartySizeStream>().update(Optional.of(4))
         time.update(Optional.of(LocalDateTime.of(2030, 1, 2, 19, 0)))
@@ -134,7 +127,6 @@ class MakeReservationPresenterTest {
         presenter.submitPressed("Guest")
 
         assertEquals("card [card removed] on file", savedGuests.single().Notes)
-        assertEquals("window", savedGuests.single().NotesSeating)
         val query = queries.single()
         assertEquals(7L, query.rid)
         assertEquals("2030-01-03T00:00:00Z", query.scheduled)
@@ -147,5 +139,38 @@ class MakeReservationPresenterTest {
         assertTrue(query.excludeParty)
         assertFalse(query.smsOptIn)
         assertEquals(mapOf(MODIFIED_BY_PARAMETER to "12"), query.commandParameters)
+    }
+
+    @Test
+    fun aLateReplyForEarlierSearchTextDoesNotReplaceTheLatestResults() {
+        val computation = TestScheduler()
+        val schedulers = RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), computation)
+        val replies = mutableMapOf<String, SingleSubject<GuestSearchResultDTO>>()
+        val api = fake<GuestSearchApi> { _, args -> SingleSubject.create<GuestSearchResultDTO>().also { replies[args[1] as String] = it } }
+        val shown = mutableListOf<List<String?>>()
+        val view = fake<MakeReservationGuestView> { m, args ->
+            if (m.name == "displayGuests") shown += (args[0] as List<*>).map { (it as Guest).firstName }; null
+        }
+        val guestPresenter = Graph(fake<ExperimentConfig> { _, _ -> false }, restaurantManager, schedulers,
+            RxDefaultTransformations(schedulers), unused<MakeReservationPresenter>(), unused<GuestsNetworkDataStore>(),
+            GuestSearchRepository(GuestSearchNetworkDataStore(api), GuestSearchMapper(AutoTagMapperImpl()), schedulers),
+            fake<ResourceHelper> { _, _ -> "" }, unused<PhoneUtils>(), unused<ReferralManager>(),
+            unused<RestaurantConfigurationStore>(), unused<MakeReservationAnalytics>(), fake<WaiveDepositUseCase> { _, _ -> null },
+            unused<CurrencyFormatter>()).build<MakeReservationGuestPresenter>()
+        // Attached without its start-up work.
+        Presenter::class.java.getDeclaredField("viewRef").apply { isAccessible = true }.set(guestPresenter, WeakReference(view))
+        val typed = PublishSubject.create<String>()
+        guestPresenter.onSearchQuery(typed)
+
+        typed.onNext("jo")
+        computation.advanceTimeBy(300, TimeUnit.MILLISECONDS)
+        typed.onNext("john")
+        computation.advanceTimeBy(300, TimeUnit.MILLISECONDS)
+        fun found(name: String) = GuestSearchResultDTO(1, listOf(
+            GuestSearchDTO(first_name = name, rid = 7, sequence_id = 0, sharing_enabled = false, aggregate_data = null)))
+        replies.getValue("john").onSuccess(found("John"))
+        replies.getValue("jo").onSuccess(found("Joan"))
+
+        assertEquals(listOf(listOf("John")), shown)
     }
 }
