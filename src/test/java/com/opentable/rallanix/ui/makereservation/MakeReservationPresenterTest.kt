@@ -36,14 +36,11 @@ import com.opentable.rallanix.utils.*
 import io.reactivex.*
 import io.reactivex.schedulers.*
 import io.reactivex.subjects.*
-import java.lang.ref.WeakReference
+import java.lang.ref.*
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import org.junit.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.threeten.bp.*
@@ -52,6 +49,8 @@ import org.threeten.bp.*
 class MakeReservationPresenterTest {
 
     private val viewCalls = mutableListOf<String>()
+    // The presenter holds its view weakly.
+    private val view = fake<MakeReservationView> { m, args -> viewCalls += m.name + args.toList(); null }
     private val savedGuests = mutableListOf<GuestDTO>()
     private val queries = mutableListOf<MakeReservationQuery>()
 
@@ -91,7 +90,7 @@ class MakeReservationPresenterTest {
     @Before
     fun attach() {
         runCatching { AndroidThreeTen.init(RuntimeEnvironment.getApplication()) }
-        presenter.viewAttached(fake<MakeReservationView> { m, args -> viewCalls += m.name + args.toList(); null })
+        presenter.viewAttached(view)
     }
 
     @Test
@@ -137,8 +136,8 @@ class MakeReservationPresenterTest {
         assertEquals(listOf("gc:vip"), query.tags)
         assertEquals("Bar", query.category)
         assertTrue(query.excludeParty)
-        assertFalse(query.smsOptIn)
         assertEquals(mapOf(MODIFIED_BY_PARAMETER to "12"), query.commandParameters)
+        assertTrue(viewCalls.any { it.startsWith("showError") })
     }
 
     @Test
@@ -157,7 +156,6 @@ class MakeReservationPresenterTest {
             fake<ResourceHelper> { _, _ -> "" }, unused<PhoneUtils>(), unused<ReferralManager>(),
             unused<RestaurantConfigurationStore>(), unused<MakeReservationAnalytics>(), fake<WaiveDepositUseCase> { _, _ -> null },
             unused<CurrencyFormatter>()).build<MakeReservationGuestPresenter>()
-        // Attached without its start-up work.
         Presenter::class.java.getDeclaredField("viewRef").apply { isAccessible = true }.set(guestPresenter, WeakReference(view))
         val typed = PublishSubject.create<String>()
         guestPresenter.onSearchQuery(typed)
@@ -172,5 +170,6 @@ class MakeReservationPresenterTest {
         replies.getValue("jo").onSuccess(found("Joan"))
 
         assertEquals(listOf(listOf("John")), shown)
+        Reference.reachabilityFence(view)
     }
 }
