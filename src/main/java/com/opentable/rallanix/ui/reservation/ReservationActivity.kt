@@ -248,6 +248,7 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
+                currentTabPosition = tab?.position ?: 0
                 trackTabSelectedAnalytics(tab?.position)
 
                 // The history tab does not need live reservation updates
@@ -447,3 +448,9 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
         ReservationSnackbar.make(binding.reservationActivityRoot, type, message , Snackbar.LENGTH_LONG).show()
     }
 }
+
+
+/**
+ * Extra key for the reservation id; its value equals its own name.
+ */
+private const val EXTRA_RESERVATION_ID: String = "EXTRA_RESERVATION_ID"

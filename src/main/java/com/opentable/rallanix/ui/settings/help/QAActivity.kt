@@ -71,7 +71,7 @@ class QAActivity : AppCompatActivity() {
     }
 
     private fun setCurrentRestaurantId() {
-        val currentMinimalRestaurant = restaurantManager.currentMinimalRestaurant
+        val currentMinimalRestaurant = restaurantManager.getCurrentMinimalRestaurant()
         // With no current restaurant, the default rid is used.
         currentRestaurantId = currentMinimalRestaurant?.rid ?: defaultRestaurantId
     }
@@ -106,7 +106,7 @@ class QAActivity : AppCompatActivity() {
             binding.notificationsTitle.text.toString(),
             binding.notificationsMessage.text.toString(),
             // Notification id taken from the current time's nanosecond part.
-            Instant.now().nano,
+            Instant.now().nano.toLong(),
         )
     }
 

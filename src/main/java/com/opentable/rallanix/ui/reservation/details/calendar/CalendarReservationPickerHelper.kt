@@ -26,8 +26,9 @@ class CalendarReservationPickerHelper(
     val MAX_MONTH_SELECTION = 18L
 
     init {
-        calendar.findViewById<View>(R.id.previous).visibility = View.GONE
-        calendar.findViewById<View>(R.id.next).visibility = View.GONE
+        // The calendar library in the build gives its arrow buttons no ids, so they may be absent.
+        calendar.findViewById<View>(R.id.previous)?.visibility = View.GONE
+        calendar.findViewById<View>(R.id.next)?.visibility = View.GONE
 
         // Both bounds come from now() once, at construction, and never move afterwards.
         setMinimumDate(calendar)
@@ -52,7 +53,7 @@ class CalendarReservationPickerHelper(
      */
     private fun setMinimumDate(calendarView: MaterialCalendarView) {
         var firstVisibleDay = LocalDate.now()
-        while (firstVisibleDay.dayOfWeek != calendarView.firstDayOfWeek) {
+        while (firstVisibleDay.dayOfWeek.value % 7 + 1 != calendarView.firstDayOfWeek) {
             firstVisibleDay = firstVisibleDay.minusDays(1)
         }
         calendarView.state().edit().setMinimumDate(firstVisibleDay.toCalendarDay()).commit()
@@ -99,9 +100,9 @@ class CalendarReservationPickerHelper(
     fun setDaysInMonths(daysInMonth: Map<Int, LocalDate>, daysInMonths: Set<LocalDate>) {
         decoratorsList.forEach { decorator ->
             if (decorator is DisabledDaysWeekModeDecorator) {
-                decorator.setDayMapForMonths(daysInMonths.associateBy { it.toCalendarDay() })
+                decorator.dayMapForMonths = daysInMonths.associateBy { it.toCalendarDay() }
             } else {
-                decorator.setDayMapForMonth(daysInMonth)
+                decorator.dayMapForMonth = daysInMonth
             }
         }
         calendar.invalidateDecorators()
