@@ -1,18 +1,12 @@
 package com.opentable.rallanix.ui.reservation.change_tracking
 
-import com.opentable.rallanix.data.model.AdministrationSettings
-import com.opentable.rallanix.data.model.Policies
-import com.opentable.rallanix.data.model.Restaurant
-import com.opentable.rallanix.data.model.StreetAddress
-import com.opentable.rallanix.data.model.reservation.Guest
-import com.opentable.rallanix.data.model.reservation.Origin
-import com.opentable.rallanix.data.model.reservation.Reservation
 import com.opentable.rallanix.data.model.reservation.ReservationState
 import com.opentable.rallanix.data.restaurantcommits.GuestNotesPatchCommit
 import com.opentable.rallanix.data.restaurantcommits.ReservationPartySizePatchCommit
 import com.opentable.rallanix.data.restaurantcommits.ReservationScheduledPatchCommit
 import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitType
 import com.opentable.rallanix.ui.reservation.change_tracking.use_cases.ReservationStateChangeUseCase
+import com.opentable.rallanix.ui.reservation.reservation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,35 +14,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.threeten.bp.Duration
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneOffset
 
 @RunWith(RobolectricTestRunner::class)
 class ReservationChangeRulesTest {
-
-    private val restaurant = Restaurant(
-        rid = 7, name = "Bistro", address = StreetAddress(), isTest = false,
-        timeZone = ZoneOffset.UTC, administrationSettings = AdministrationSettings(),
-        waitlistMessagingEnabled = false, paymentsEnabled = false, isSuspended = false,
-        timeStamp = 0, sequenceId = 0, creditCardEnabled = false, tags = emptyMap(),
-        policies = Policies(false, false, null, false, false, false, false, emptyList())
-    )
-
-    private fun reservation(
-        state: ReservationState,
-        arrivedAt: LocalDateTime? = null,
-        seatedAt: LocalDateTime? = null,
-        partySize: Int = 2
-    ) = Reservation(
-        id = "r1", restaurant = restaurant, scheduledAt = LocalDateTime.of(2024, 5, 1, 19, 30),
-        createdAt = LocalDateTime.of(2024, 4, 1, 12, 0), state = state, partySize = partySize,
-        quotedWait = Duration.ZERO, confirmationNumber = 1, turnTime = Duration.ofMinutes(90),
-        reservationSource = Origin.PHONE, guest = Guest(id = "g1", notes = "old"),
-        arrivedAt = arrivedAt, seatedAt = seatedAt, timeStamp = LocalDateTime.of(2024, 4, 1, 12, 0),
-        sequenceId = 1, tickedOrder = null, experienceOrder = null, lateTimeInSeconds = 0,
-        kitchenPacingExempted = false, notificationChannel = null, minutesLate = 15, dinerPayment = null
-    )
 
     private fun stateOf(tracker: RestaurantChangeTracker, type: RestaurantPatchCommitType) =
         tracker.getValue(type)?.value
