@@ -16,12 +16,11 @@ import java.lang.reflect.Proxy
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
-@RunWith(RobolectricTestRunner::class)
+// Plain JUnit: reading today's date here must not set up the time zone rules of the Robolectric
+// sandbox, which other tests initialise themselves.
 class EditStatusDialogPresenterTest {
 
     private val shown = mutableListOf<List<ReservationState>>()
