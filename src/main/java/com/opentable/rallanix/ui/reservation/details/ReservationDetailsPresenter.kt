@@ -720,9 +720,9 @@ class ReservationDetailsPresenter(
         // duration is negative.
         if (reservation.isWaiting) {
             view.showWaitlistTime(
-                    countdownTime = with(ReservationWaitlist) { reservation.formattedCountdownTime(resourceHelper) },
-                    quotedTime = with(ReservationWaitlist) { reservation.quotedWait.formatHoursMinutes(resourceHelper) },
-                    waitlistOverTimeIcon = if (with(ReservationWaitlist) { reservation.durationUntilQuotedTime() }.isNegative) {
+                    countdownTime = ReservationWaitlist.formattedCountdownTime(reservation, resourceHelper),
+                    quotedTime = ReservationWaitlist.formatHoursMinutes(reservation.quotedWait, resourceHelper),
+                    waitlistOverTimeIcon = if (ReservationWaitlist.durationUntilQuotedTime(reservation).isNegative) {
                         R.drawable.waitlist_overtime
                     } else {
                         R.drawable.waitlist_countdown
