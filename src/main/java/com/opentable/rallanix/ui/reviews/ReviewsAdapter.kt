@@ -250,7 +250,7 @@ class ReviewsAdapter(val listener: ReviewsSummaryClickListener) :
                     context.getString(R.string.review_noise_moderate)
                 }
                 3 -> {
-                    context.getString(R.string.review_noise_quiet)
+                    context.getString(R.string.review_noise_energetic)
                 }
                 else -> {
                     ""

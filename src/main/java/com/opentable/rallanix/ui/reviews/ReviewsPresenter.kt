@@ -56,7 +56,7 @@ class ReviewsPresenter(
     }
 
     fun fetchReviewsSummary() {
-        restaurantManager.currentMinimalRestaurant?.let { restaurant ->
+        restaurantManager.getCurrentMinimalRestaurant()?.let { restaurant ->
             manageRx(useCase.getReviewsSummary(restaurant.rid))
                 .subscribeBy(
                     onError = ::handleReviewsSummaryError,
@@ -84,7 +84,7 @@ class ReviewsPresenter(
         // earlier result, does not trigger the empty-state screens.
         reviewsFetched = false
         // With no current restaurant no request is made and no view callback follows.
-        restaurantManager.currentMinimalRestaurant?.let { restaurant ->
+        restaurantManager.getCurrentMinimalRestaurant()?.let { restaurant ->
             manageRx(useCase.getReviews(restaurant.rid))
                 .subscribeBy(
                     onError = ::handleReviewListError,

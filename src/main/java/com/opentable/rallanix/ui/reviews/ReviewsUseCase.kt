@@ -20,7 +20,7 @@ class ReviewsUseCase(
     fun getReviews(rid: Long): Single<List<ReviewsRowItem>> {
         val query = getQueryFromState()
         return reviewsProviderFactory.getInstance(rid)
-            .getReviewItems(rid = rid, options = query)
+            .getReviewItems(rid = rid, reviewsFilterQuery = query)
     }
 
     fun getQueryFromState(): RestaurantReviewsFiltersQuery {

@@ -27,7 +27,7 @@ class SettingsPresenter(
         mainPresenter.setToolbarTitle(R.string.settings)
 
         // With no current restaurant, the row keeps whatever secondary text it already has.
-        restaurantManager.currentMinimalRestaurant?.let { view.setRestaurantName(it.name) }
+        restaurantManager.getCurrentMinimalRestaurant()?.let { view.setRestaurantName(it.name) }
     }
 
     //region Click Handlers

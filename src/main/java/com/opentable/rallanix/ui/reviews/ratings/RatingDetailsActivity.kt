@@ -121,7 +121,7 @@ class RatingDetailsActivity : MVPActivity<RatingDetailsPresenter>(), RatingDetai
             return
         }
 
-        val totalRatings = ratingSummaryItem.totalRatingCount.toFloat()
+        val totalRatings = ratingSummaryItem.getTotalRatingCount().toFloat()
         val ratingDistribution = ratingSummaryItem.ratingDistribution
         ratingDistribution?.let {
             setRatingsBar(
@@ -192,7 +192,7 @@ class RatingDetailsActivity : MVPActivity<RatingDetailsPresenter>(), RatingDetai
         return if (distribution == null) {
             true
         } else {
-            val totalRatings = ratingSummaryItem.totalRatingCount.toFloat()
+            val totalRatings = ratingSummaryItem.getTotalRatingCount().toFloat()
             totalRatings == 0f
         }
     }

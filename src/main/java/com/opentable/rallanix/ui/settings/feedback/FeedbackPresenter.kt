@@ -22,7 +22,7 @@ class FeedbackPresenter(
      * Read on each access, so every check sees the store's current value.
      */
     private val isNewSupportEnabled: Boolean
-        get() = restaurantConfigurationStore.isNewSupportEnabled
+        get() = restaurantConfigurationStore.isNewSupportEnabled()
 
     /**
      * initialize runs first so the form and its message are set before the support link is shown.

@@ -119,7 +119,7 @@ open class NotificationsFragment : MVPFragment<NotificationsPresenter>(), Notifi
     }
 
     override fun setRestaurantOneName(name: String) {
-        binding.restaurantOne.text = name
+        binding.restaurantOne.setText(name)
     }
 
     override fun toggleRestaurantOne(isChecked: Boolean) {
@@ -127,7 +127,7 @@ open class NotificationsFragment : MVPFragment<NotificationsPresenter>(), Notifi
     }
 
     override fun setRestaurantTwoName(name: String) {
-        binding.restaurantTwo.text = name
+        binding.restaurantTwo.setText(name)
     }
 
     override fun toggleRestaurantTwo(isChecked: Boolean) {

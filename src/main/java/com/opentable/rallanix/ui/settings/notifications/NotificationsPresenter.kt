@@ -16,7 +16,7 @@ import com.opentable.rallanix.data.notifications.PushSubscriptionManager
 import com.opentable.rallanix.lib.restaurant_stream.RestaurantManager
 import com.opentable.rallanix.lib.restaurant_stream.RestaurantsStream
 import com.opentable.rallanix.ui.LoadableData
-import com.opentable.rallanix.ui.MVPBase
+import com.opentable.rallanix.ui.MVPBase.Presenter
 import com.opentable.rallanix.ui.RxDefaultTransformations
 import com.opentable.rallanix.ui.shift.MainPresenter
 import com.opentable.rallanix.ui.wrapWithLoadableData
@@ -33,7 +33,7 @@ open class NotificationsPresenter(
         private val restaurantManager: RestaurantManager,
         private val resourceHelper: ResourceHelper,
         rxDefaultTransformations: RxDefaultTransformations
-) : MVPBase.Presenter<NotificationsView>(rxDefaultTransformations) {
+) : Presenter<NotificationsView>(rxDefaultTransformations) {
 
     /**
      * Starts as LOADING, so the subscription and restaurants getters throw until the first
@@ -150,7 +150,7 @@ open class NotificationsPresenter(
             }
             else -> {
                 // With more than two restaurants only the current one gets its own toggle
-                val currentRestaurant = restaurantManager.currentMinimalRestaurant
+                val currentRestaurant = restaurantManager.getCurrentMinimalRestaurant()
 
                 // With no current restaurant, no restaurant toggle is filled in at all.
                 if (currentRestaurant != null) {
@@ -319,7 +319,7 @@ open class NotificationsPresenter(
             // Matches updateRestaurantToggles: with more than two, restaurant one is the current
             // restaurant. Nothing happens if there is none.
             restaurants.size > 2 -> {
-                restaurantManager.currentMinimalRestaurant?.let {
+                restaurantManager.getCurrentMinimalRestaurant()?.let {
                     toggleRestaurant(it, isChecked)
                 }
             }

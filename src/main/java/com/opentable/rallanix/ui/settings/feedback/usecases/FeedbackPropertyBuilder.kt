@@ -39,9 +39,9 @@ class FeedbackPropertyBuilder(
     }
 
     private fun getDiagnosticsMap(): Map<String, String> {
-        val restaurant = restaurantManager.currentMinimalRestaurant
+        val restaurant = restaurantManager.getCurrentMinimalRestaurant()
         // A missing restaurant counts as "RallaNix".
-        val product = if (restaurant?.isConnect() == true) "Connect" else "RallaNix"
+        val product = if (restaurant?.isConnect == true) "Connect" else "RallaNix"
         val authState = authenticationManagerFactory.authenticationManager.authState
         // Missing values become empty strings, so the map never holds null.
         return mapOf(

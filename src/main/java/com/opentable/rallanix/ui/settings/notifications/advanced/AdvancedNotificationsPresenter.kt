@@ -33,7 +33,7 @@ class AdvancedNotificationsPresenter(
         manageRxDisposable(observable.subscribeBy { updateView(it) })
         // When isConnect() is true the arrived row is hidden, but updateToggles still pushes its
         // events to the view.
-        if (restaurantManager.isConnect()) {
+        if (restaurantManager.isConnect) {
             view.hideArrivedOrSeated()
         }
         mainPresenter.setToolbarTitle(R.string.advanced)

@@ -63,7 +63,7 @@ class OtherRestaurantsPresenter(
         }
 
         manageRxDisposable(
-            wrapWithLoadableData(sortedAndCombined)
+            sortedAndCombined.wrapWithLoadableData()
                 .subscribeBy(
                     onNext = {
                         loadingDataState = it
