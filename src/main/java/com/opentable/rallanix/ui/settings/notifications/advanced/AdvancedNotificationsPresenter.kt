@@ -129,7 +129,7 @@ class AdvancedNotificationsPresenter(
 
     // Applies the toggle state for every given event type and saves the resulting subscription
     private fun updateEvent(isChecked: Boolean, vararg eventTypes: SubscriptionEventType) {
-        val observable = pushSubscriptionManager.observeSubscription()
+        val observable = pushSubscriptionManager.observeSubscription().take(1)
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler)
         manageRxDisposable(observable.subscribeBy(
