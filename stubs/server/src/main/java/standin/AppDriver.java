@@ -80,6 +80,48 @@ public final class AppDriver implements AutoCloseable {
         return texts;
     }
 
+    /** The view of the screen in front with the given id name (R.id.<name>). */
+    public View view(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = id == 0 ? null : current.findViewById(id);
+        if (view == null) throw new AssertionError(current.getClass().getSimpleName() + " shows no " + idName);
+        return view;
+    }
+
+    /** Types the text into the field with the given id name, as the user would. */
+    public Activity type(String idName, String text) throws Exception {
+        ((TextView) view(idName)).setText(text);
+        return settle();
+    }
+
+    /** Taps the view with the given id name. */
+    public Activity click(String idName) throws Exception {
+        view(idName).performClick();
+        return settle();
+    }
+
+    /** Taps the shown text (or the nearest clickable view holding it). */
+    public Activity clickText(String text) throws Exception {
+        View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError(current.getClass().getSimpleName() + " shows no \"" + text + "\"");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper and the app's background work until the app starts nothing more. */
     public Activity settle() throws Exception {
         long quietSince = System.currentTimeMillis();
