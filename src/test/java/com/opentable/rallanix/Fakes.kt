@@ -31,11 +31,11 @@ inline fun <reified T : Any> fake(
 
 val trampolineSchedulers = RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
 
-/** A restaurant holding only the fields the tests read; Gson fills them without the constructor. */
+/** A restaurant with only the fields the tests read (Gson skips the constructor). */
 fun restaurant(rid: Long, passcode: String? = null, lockout: Boolean = false): Restaurant = Gson().fromJson(
     """{"rid":$rid,"name":"R$rid","passcodeSettings":{"passcode":${passcode?.let { "\"$it\"" }}},"policies":{"lockoutEnabled":$lockout}}""",
     Restaurant::class.java
 )
 
-/** HMAC-SHA256 of "1234" keyed by rid "1001", Base64: the stored form of passcode 1234 at rid 1001. */
+/** HMAC-SHA256 of "1234" keyed by "1001", Base64: passcode 1234 as rid 1001 stores it. */
 const val PASSCODE_1234_AT_1001 = "VSzC+bJmxQrB50ruXmKwQzqbENvte4Y1ccdnt0Ylo/k="
