@@ -41,9 +41,9 @@ fun timesRangesOverlap(
     end2: LocalDateTime,
 ) = start1.isBefore(end2) && start2.isBefore(end1)
 
-fun LocalDate.toCalendarDay(): CalendarDay = CalendarDay.from(this.year, this.monthValue, this.dayOfMonth)
+fun LocalDate.toCalendarDay(): CalendarDay = CalendarDay.from(this.year, this.monthValue - 1, this.dayOfMonth)
 
-fun CalendarDay.toLocalDate(): LocalDate = LocalDate.of(year, month, day)
+fun CalendarDay.toLocalDate(): LocalDate = LocalDate.of(year, month + 1, day)
 
 /**
  * Returns 28 to 31 dates, from the 1st to the last day of this date's month, whichever day this

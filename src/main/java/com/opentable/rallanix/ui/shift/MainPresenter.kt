@@ -391,7 +391,7 @@ open class MainPresenter(
         // the other paths, this one does not publish to shiftContextManager.
         shiftManager.shiftsForLogicalDay(DateTimeUtils.toLocalDate(calendarDay))
                 .switchMap { dayShifts ->
-                    availabilityManager.enabledDaysForMonth(YearMonth.of(calendarDay.year, calendarDay.month))
+                    availabilityManager.enabledDaysForMonth(YearMonth.of(calendarDay.year, calendarDay.month + 1))
                             .map { enabledDays ->
                                 val selectedShift = if (dayShifts.isEmpty()) null else dayShifts[0]
                                 ShiftViewModel(selectedShift, dayShifts, DateTimeUtils.toLocalDate(calendarDay), enabledDays)
