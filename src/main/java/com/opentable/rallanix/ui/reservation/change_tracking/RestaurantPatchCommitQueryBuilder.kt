@@ -38,8 +38,8 @@ class RestaurantPatchCommitQueryBuilder(
     private val restaurantChangeTracker: RestaurantChangeTracker,
     private val reservationId: String?,
     private val guestId: String?,
-    private val deviceId: String,
-    private val clientDateTime: String,
+    private val clientID: String,
+    private val utcIsoDate: String,
 ) {
     /**
      * Commits are built once and the same list feeds both the context and the query, so the
@@ -49,10 +49,10 @@ class RestaurantPatchCommitQueryBuilder(
         val commits = getCommits()
 
         return RestaurantPatchCommitQuery(
-            deviceId,
+            clientID,
             getContext(commits),
             commits,
-            clientDateTime
+            utcIsoDate
         )
     }
 

@@ -1,6 +1,20 @@
 package com.opentable.rallanix.ui.reservation.change_tracking
 
 import com.opentable.rallanix.data.model.reservation.ReservationState
+import com.opentable.rallanix.RxSchedulers
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitException
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchCommitMapper
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchManager
+import com.opentable.rallanix.data.restaurantcommits.RestaurantPatchNetworkDataStore
+import com.opentable.rallanix.helpers.DateTimeHelper
+import com.opentable.rallanix.lib.api.RestaurantPatchCommitApi
+import com.opentable.rallanix.lib.dto.restaurant.RestaurantPatchCommitDTO
+import com.opentable.rallanix.lib.dto.restaurant.RestaurantPatchCommitItemDTO
+import com.opentable.rallanix.lib.dto.restaurant.RestaurantPatchCommitQueryDTO
+import com.opentable.rallanix.lib.dto.restaurant.RestaurantPatchCommitResponseDTO
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import com.opentable.rallanix.data.restaurantcommits.GuestNotesPatchCommit
 import com.opentable.rallanix.data.restaurantcommits.ReservationPartySizePatchCommit
 import com.opentable.rallanix.data.restaurantcommits.ReservationScheduledPatchCommit
@@ -12,11 +26,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDateTime
 
-@RunWith(RobolectricTestRunner::class)
 class ReservationChangeRulesTest {
 
     private fun stateOf(tracker: RestaurantChangeTracker, type: RestaurantPatchCommitType) =
@@ -46,11 +57,35 @@ class ReservationChangeRulesTest {
         assertEquals("g1", query.context.guestId)
         assertEquals("r1", query.context.reservationId)
 
-        // Guest changes are dropped on their own; the context then names no guest.
+        // A partial save whose guest side went through drops only the guest changes: the
+        // reservation changes stay for the retry, and the context then names no guest.
         tracker.clearGuestChanges()
         val reservationOnly = RestaurantPatchCommitQueryBuilder(tracker, "r1", "g1", "device", "now").build()
         assertNull(reservationOnly.context.guestId)
         assertEquals(2, reservationOnly.commits.size)
+    }
+
+    @Test
+    fun aPartialSaveFailureKeepsTheUnsavedSideForTheRetry() {
+        val sent = mutableListOf<RestaurantPatchCommitQueryDTO>()
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RestaurantPatchCommitApi::class.java)) { _, _, args ->
+            sent += args[1] as RestaurantPatchCommitQueryDTO
+            Single.just(RestaurantPatchCommitDTO("device",
+                RestaurantPatchCommitItemDTO("r1", "p1", RestaurantPatchCommitResponseDTO(500, "failed")),
+                RestaurantPatchCommitItemDTO("g1", "p2", RestaurantPatchCommitResponseDTO(200, null)), "now"))
+        } as RestaurantPatchCommitApi
+        val now = Schedulers.trampoline()
+        val manager = RestaurantPatchManager(RestaurantPatchNetworkDataStore(api, RestaurantPatchCommitMapper()),
+            DateTimeHelper(), RxSchedulers(now, now, now), "device")
+        val tracker = RestaurantChangeTracker().apply { setReservationPartySize(4); setGuestNotes("window seat") }
+        val reso = reservation(ReservationState.Confirmed)
+
+        val error = manager.putRestaurantCommits(reso.restaurant, reso, tracker).test().errors().single()
+        manager.clearSuccessfulCommitTypes(error as RestaurantPatchCommitException, tracker)
+
+        assertEquals(2, sent.single().commits.size)
+        assertTrue(tracker.hasPartySize())
+        assertFalse(tracker.hasGuestGeneralNotes())
     }
 
     @Test
