@@ -33,7 +33,7 @@ class AdvancedNotificationsPresenter(
         manageRxDisposable(observable.subscribeBy { updateView(it) })
         // When isConnect() is true the arrived row is hidden, but updateToggles still pushes its
         // events to the view.
-        if (restaurantManager.isConnect()) {
+        if (restaurantManager.isConnect) {
             view.hideArrivedOrSeated()
         }
         mainPresenter.setToolbarTitle(R.string.advanced)
@@ -129,7 +129,7 @@ class AdvancedNotificationsPresenter(
 
     // Applies the toggle state for every given event type and saves the resulting subscription
     private fun updateEvent(isChecked: Boolean, vararg eventTypes: SubscriptionEventType) {
-        val observable = pushSubscriptionManager.observeSubscription()
+        val observable = pushSubscriptionManager.observeSubscription().take(1)
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler)
         manageRxDisposable(observable.subscribeBy(
