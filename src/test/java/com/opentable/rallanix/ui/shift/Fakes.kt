@@ -4,15 +4,9 @@ import com.google.gson.Gson
 import com.opentable.rallanix.RxSchedulers
 import com.opentable.rallanix.data.Result
 import com.opentable.rallanix.data.guests.GuestsNetworkDataStore
-import com.opentable.rallanix.data.model.AdministrationSettings
-import com.opentable.rallanix.data.model.Policies
-import com.opentable.rallanix.data.model.Restaurant
-import com.opentable.rallanix.data.model.StreetAddress
+import com.opentable.rallanix.data.model.*
 import com.opentable.rallanix.data.model.shift.Shift
-import com.opentable.rallanix.data.reservations.DepositDetailsMapper
-import com.opentable.rallanix.data.reservations.ReservationMapper
-import com.opentable.rallanix.data.reservations.ReservationRepository
-import com.opentable.rallanix.data.reservations.ReservationsNetworkDataStore
+import com.opentable.rallanix.data.reservations.*
 import com.opentable.rallanix.data.shift.ScheduleManager
 import com.opentable.rallanix.data.shift.ShiftManager
 import com.opentable.rallanix.lib.date_format.DateFormatter
@@ -37,9 +31,6 @@ inline fun <reified T> fake(crossinline answer: (Method, Array<Any?>) -> Any? = 
         answer(m, args ?: emptyArray())
     } as T
 
-/** A view fake that records the names of the methods called on it. */
-inline fun <reified T> recordingView(calls: MutableList<String>): T = fake { m, _ -> calls.add(m.name); null }
-
 val restaurant = Restaurant(
     rid = 3, name = "Diner", address = StreetAddress(), isTest = false, timeZone = ZoneOffset.UTC,
     administrationSettings = AdministrationSettings(), waitlistMessagingEnabled = false,
@@ -56,14 +47,13 @@ fun shift(name: String, from: Int, to: Int, date: LocalDate = day) =
 val noExperiments = fake<ExperimentConfig> { m, _ -> false.takeIf { m.name == "isExperimentEnabled" } }
 
 /**
- * The app's ScheduleManager over one day: the shifts, and the reservations that the gateway gives
- * as these JSON fields (an id and the fields every reservation needs are added), mapped by the
- * app's own reservation mapper.
+ * The app's ScheduleManager over one day: the shifts, and the reservations the gateway gives, each
+ * as "HH:MM" (its time on [day]) and its other JSON fields, mapped by the app's own mapper.
  */
 fun scheduleManager(shifts: List<Shift>, vararg reservations: String): ScheduleManager {
-    val dtos = reservations.mapIndexed { i, fields ->
-        Gson().fromJson("""{"ReservationId":"r$i","Created":"2024-04-30T12:00:00Z","Tables":[],"Tags":[],$fields}""",
-            ReservationDTO::class.java)
+    val dtos = reservations.mapIndexed { i, r ->
+        Gson().fromJson("""{"ReservationId":"r$i","Created":"2024-04-30T12:00:00Z","Tables":[],"Tags":[],
+            "Scheduled":"${day}T${r.take(5)}:00Z",${r.drop(5)}}""", ReservationDTO::class.java)
     }
     val restaurantManager = fake<RestaurantManager> { m, _ ->
         Observable.just(Result.SUCCESS(restaurant)).takeIf { m.name == "currentRestaurant" }
