@@ -25,7 +25,7 @@ import org.threeten.bp.ZoneOffset
 /** Schedulers that run everything on the calling thread. */
 val immediate = Schedulers.trampoline().let { RxSchedulers(it, it, it) }
 
-/** An interface fake: answer gets each call, and what it returns is the result (null for the rest). */
+/** An interface fake whose calls return what answer gives. */
 inline fun <reified T> fake(crossinline answer: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
     Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
         answer(m, args ?: emptyArray())
@@ -46,10 +46,7 @@ fun shift(name: String, from: Int, to: Int, date: LocalDate = day) =
 
 val noExperiments = fake<ExperimentConfig> { m, _ -> false.takeIf { m.name == "isExperimentEnabled" } }
 
-/**
- * The app's ScheduleManager over one day: the shifts, and the reservations the gateway gives, each
- * as "HH:MM" (its time on [day]) and its other JSON fields, mapped by the app's own mapper.
- */
+/** The app's ScheduleManager over [day]: these shifts, and reservations given as "HH:MM" plus gateway JSON fields. */
 fun scheduleManager(shifts: List<Shift>, vararg reservations: String): ScheduleManager {
     val dtos = reservations.mapIndexed { i, r ->
         Gson().fromJson("""{"ReservationId":"r$i","Created":"2024-04-30T12:00:00Z","Tables":[],"Tags":[],

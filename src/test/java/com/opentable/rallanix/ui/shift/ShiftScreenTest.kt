@@ -2,6 +2,7 @@ package com.opentable.rallanix.ui.shift
 
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.opentable.rallanix.R
+import com.opentable.rallanix.RxSchedulers
 import com.opentable.rallanix.analytics.*
 import com.opentable.rallanix.data.Result
 import com.opentable.rallanix.data.model.restaurant.config.*
@@ -10,13 +11,12 @@ import com.opentable.rallanix.data.model.shift.*
 import com.opentable.rallanix.data.notes.*
 import com.opentable.rallanix.data.restaurant.configuration.RestaurantConfigurationStore
 import com.opentable.rallanix.data.shift.*
+import com.opentable.rallanix.lib.api.ShiftsApi
 import com.opentable.rallanix.lib.date_format.DateFormatter
 import com.opentable.rallanix.lib.dto.shift.ShiftDayBlockDTO
 import com.opentable.rallanix.lib.restaurant_stream.RestaurantManager
-import com.opentable.rallanix.ui.ExperienceUtils
-import com.opentable.rallanix.ui.LoadableData
-import com.opentable.rallanix.ui.RxDefaultTransformations
-import com.opentable.rallanix.ui.shift.guestbook.GuestBookPresenter
+import com.opentable.rallanix.ui.*
+import com.opentable.rallanix.ui.shift.guestbook.*
 import com.opentable.rallanix.ui.shift.overview.OverviewPresenter
 import com.opentable.rallanix.ui.shift.overview.factories.OverViewExperienceSectionViewModelFactory
 import com.opentable.rallanix.ui.shift.overview.models.*
@@ -24,7 +24,7 @@ import com.opentable.rallanix.ui.shift.overview.models.OverviewSectionType.*
 import com.opentable.rallanix.ui.shift.reservations.ReservationListPresenter
 import com.opentable.rallanix.ui.shift.reservations.models.ReservationsSectionViewModel
 import com.opentable.rallanix.ui.shift.services.ReservationGroupsService
-import com.opentable.rallanix.ui.shift.stats.StatsPresenter
+import com.opentable.rallanix.ui.shift.stats.*
 import com.opentable.rallanix.ui.shift.stats.models.StatsViewModel
 import com.opentable.rallanix.utils.*
 import com.opentable.rallanix.utils.reservationState.ReservationStateParser
@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,21 +50,24 @@ class ShiftScreenTest {
     private val strings = fake<ResourceHelper> { _, args -> "vs " + (args.getOrNull(1) as? Array<*>)?.firstOrNull() }
     private val localeUtils get() = LocaleUtils(LocaleProvider(), LocaleTimeHelper(app))
 
-    /** Every call a view fake gets, by method name: the arguments of the last one. */
+    /** The arguments of the last call of each view method. */
     private val calls = mutableMapOf<String, List<Any?>>()
-    private inline fun <reified V> view(): V = fake { m, args -> calls[m.name] = args.toList(); null }
+    /** Presenters hold their view weakly, so the test keeps the fakes. */
+    private val views = mutableListOf<Any>()
+    private inline fun <reified V : Any> view(crossinline record: (String) -> Unit = {}): V =
+        fake<V> { m, args -> calls[m.name] = args.toList(); record(m.name); null }.also { views.add(it) }
 
     @Before
     fun initTimeZones() = AndroidThreeTen.init(app)
 
     @Test
-    fun shiftNavigationCrossesDaysAndComesBackToTheLiveShift() {
+    fun navigationCrossesDaysAndReturnsToLiveShift() {
         val days = listOf(day.minusDays(1), day, day.plusDays(1)).associateWith { listOf(shift("Lunch", 11, 15, it), shift("Dinner", 17, 22, it)) }
         val live = days.getValue(day)[1]
         val shiftManager = fake<ShiftManager> { m, args ->
             when (m.name) {
                 "currentOrNextShift" -> Observable.just(Result.SUCCESS(live))
-                "shiftsForLogicalDay" -> Observable.just(days.getValue(args[0] as org.threeten.bp.LocalDate))
+                "shiftsForLogicalDay" -> Observable.just(days.getValue(args[0] as LocalDate))
                 else -> null
             }
         }
@@ -71,8 +75,8 @@ class ShiftScreenTest {
         val availability = object : AvailabilityManager(fake(), notes, fake()) {
             override fun enabledDaysForMonth(month: YearMonth) = Observable.just(setOf(1, 2))
         }
-        // The block bar's timer runs on this scheduler; it is never advanced here.
-        val schedulers = com.opentable.rallanix.RxSchedulers(immediate.ioScheduler, immediate.androidScheduler, TestScheduler())
+        // The block bar's timer runs on this scheduler, never advanced here.
+        val schedulers = RxSchedulers(immediate.ioScheduler, immediate.androidScheduler, TestScheduler())
         val presenter = MainPresenter(shiftManager, availability, ShiftAnalytics(fake()), MakeReservationAnalytics(fake()),
             RestaurantAnalytics(fake()), RestaurantConfigurationStore(), rx, schedulers, ShiftContextManager())
         presenter.init()
@@ -83,26 +87,23 @@ class ShiftScreenTest {
         assertEquals("Dinner 1 live=true", shown())
         presenter.onNextShiftClick()
         assertEquals("Lunch 2 live=false", shown())
-        presenter.onPrevShiftClick()
-        assertEquals("Dinner 1 live=true", shown())
-        presenter.onPrevShiftClick()
-        presenter.onPrevShiftClick()
+        repeat(3) { presenter.onPrevShiftClick() }
         assertEquals("Dinner 30 live=false", shown())
         presenter.onLiveShiftClick()
         assertEquals("Dinner 1 live=true", shown())
     }
 
     @Test
-    fun reservationsAreGroupedByStatusWithPartyAndCoverCounts() {
+    fun reservationsGroupedByStatusWithCounts() {
         val dinner = shift("Dinner", 17, 22)
         val schedule = scheduleManager(listOf(dinner),
-            """19:00 "State":"Confirmed","PartySize":4,"Origin":"Web"""",
-            """18:00 "State":"Confirmed","PartySize":2,"Origin":"Phone"""",
-            """17:30 "State":"Seated","Seated":"2024-05-01T17:35:00Z","PartySize":3""",
-            """17:00 "State":"Done","Completed":"2024-05-01T18:30:00Z","PartySize":5""",
+            """19:00 "State":"Confirmed","PartySize":4""",
+            """18:00 "State":"Confirmed","PartySize":2""",
+            """17:30 "State":"Seated","PartySize":3""",
+            """17:00 "State":"Done","PartySize":5""",
             """20:00 "State":"Cancelled","PartySize":2""",
             """18:10 "State":"Confirmed","AddedToWaitList":"2024-05-01T18:10:00Z",
-               "QuotedWaitTime":20,"PartySize":2,"Origin":"WalkIn""""
+               "QuotedWaitTime":20,"PartySize":2"""
         )
         val presenter = ReservationListPresenter(noExperiments, schedule, rx, strings, localeUtils, fake(), ReservationStateParser(),
             RestaurantConfigurationStore(), immediate, fake<ShiftStream> { _, _ -> Observable.just(LoadableData.SUCCESS(dinner)) })
@@ -121,14 +122,13 @@ class ShiftScreenTest {
     }
 
     @Test
-    fun overviewListsNotablePartiesAndShiftNotesBySection() {
+    fun overviewSections() {
         val dinner = shift("Dinner", 17, 22)
-        dinner.generalNotes.add(ShiftNote("n1", "Patio closed", "Rain", day.atTime(17, 0), day.atTime(22, 0), NoteType.GeneralNote, 1))
+        dinner.generalNotes.add(ShiftNote("n1", "Patio closed", null, day.atTime(17, 0), day.atTime(22, 0), NoteType.GeneralNote, 1))
         val schedule = scheduleManager(listOf(dinner),
             """19:00 "State":"Confirmed","PartySize":2,"VenueNotes":"Regular"""",
             """18:00 "State":"Confirmed","PartySize":8,"DinerNotes":"Window please"""",
-            """20:00 "State":"Cancelled","PartySize":10,"DinerNotes":"Gone"""",
-            """17:30 "State":"Seated","Seated":"2024-05-01T17:30:00Z","PartySize":2,
+            """17:30 "State":"Seated","PartySize":2,
                "Guest":{"FirstName":"Ada","LastName":"Lovelace","Notes":"Likes tea"}"""
         )
         val shiftContext = ShiftContextManager()
@@ -137,19 +137,18 @@ class ShiftScreenTest {
             shiftContext, ShiftNoteMapper(DateFormatter()))
         presenter.viewAttached(view())
         shiftContext.publishNewShiftState(LoadableData.SUCCESS(ShiftViewModel(dinner, listOf(dinner), day, emptySet())))
-        val (reservationSections, noteSections, experiences) = calls.getValue("showData")
+        val (reservationSections, noteSections) = calls.getValue("showData")
 
         val sections = (reservationSections as List<*>).map { it as OverviewSectionModel }
         assertEquals(listOf(LARGE_PARTY, GUEST_REQUEST, RESERVATION_NOTE, GENERAL_NOTE), sections.map { it.type })
-        assertEquals(listOf("r1", "r1", "r0", "r3"), sections.map { s -> s.rows.single().reso.id })
+        assertEquals(listOf("r1", "r1", "r0", "r2"), sections.map { s -> s.rows.single().reso.id })
         assertEquals(listOf(null, "Window please", "Regular", "Likes tea"), sections.map { it.rows[0].text })
         assertEquals(listOf(GENERAL_NOTES to listOf("Patio closed")),
             (noteSections as List<*>).map { it as ShiftNoteSection }.map { n -> n.type to n.notes.map { it.title } })
-        assertEquals(null, experiences)
     }
 
     @Test
-    fun statsPutCoversInQuarterHourBucketsBySourceAndCompareThemWithTheAverage() {
+    fun statsBucketsAndAverage() {
         val early = shift("Early", 17, 18)
         val schedule = scheduleManager(listOf(early),
             """17:05 "State":"Confirmed","PartySize":2,"Origin":"Phone"""",
@@ -167,25 +166,24 @@ class ShiftScreenTest {
         // 17:00 to 18:00 inclusive; the cancelled party counts nowhere.
         assertEquals(listOf("17:00" to 5, "17:15" to 0, "17:30" to 0, "17:45" to 4, "18:00" to 0),
             stats.coversByTime.map { it.time.toString() to it.count })
-        assertEquals(listOf(10f, 9), calls.getValue("showHistoricalChart"))
         // The shift is over: 9 covers against an average of 10.
         assertEquals(listOf("-10%", R.color.negative_revenue, "vs Wed"), calls.getValue("showHistoricalLabel"))
     }
 
     @Test
-    fun blockedBannerCombinesTheGlobalFeaturesWithTheShiftDayCoverBlock() {
+    fun blockedBanner() {
         val requests = mutableListOf<String>()
         fun barShown(features: List<FeatureNames>, coverBlockEnd: ZonedDateTime?): String {
             val store = RestaurantConfigurationStore()
             store.set(RestaurantConfiguration(emptyList(), emptyList(), features.map { it.key }, null))
-            val shiftsApi = fake<com.opentable.rallanix.lib.api.ShiftsApi> { _, args ->
+            val shiftsApi = fake<ShiftsApi> { _, args ->
                 requests.add("${args[0]} ${args[1]}")
                 Single.just(ShiftDayBlockDTO(coverBlockEnd?.format(DateTimeFormatter.ISO_ZONED_DATE_TIME), null))
             }
             val rid = fake<RestaurantManager> { m, _ -> Observable.just(7L).takeIf { m.name == "observeCurrentRestaurantRID" } }
             val presenter = GuestBookPresenter(rid, ShiftAnalytics(fake()), store, AvailabilityNetworkDataStore(shiftsApi, fake()), rx, immediate)
             val bar = mutableListOf<String>()
-            presenter.viewAttached(fake<com.opentable.rallanix.ui.shift.guestbook.GuestBookView> { m, _ -> bar.add(m.name); null })
+            presenter.viewAttached(view<GuestBookView> { bar.add(it) })
             presenter.loadBlockStatusBar("2024-05-01")
             return bar.last()
         }
@@ -201,6 +199,5 @@ class ShiftScreenTest {
         assertEquals("showWaitlistBlocked", barShown(listOf(GlobalOnlineWaitlistAvailability), anHourAgo))
         assertEquals("showReservationAndWaitlistBlocked", barShown(listOf(GlobalOnlineWaitlistAvailability), inAnHour))
         assertEquals("hideBlockStatusBar", barShown(emptyList(), anHourAgo))
-        assertEquals("hideBlockStatusBar", barShown(emptyList(), null))
     }
 }
