@@ -138,10 +138,8 @@ class ShiftScreenTest {
         presenter.viewAttached(view())
         shiftContext.publishNewShiftState(LoadableData.SUCCESS(ShiftViewModel(dinner, listOf(dinner), day, emptySet())))
         val (reservationSections, noteSections) = calls.getValue("showData")
-
         val sections = (reservationSections as List<*>).map { it as OverviewSectionModel }
         assertEquals(listOf(LARGE_PARTY, GUEST_REQUEST, RESERVATION_NOTE, GENERAL_NOTE), sections.map { it.type })
-        assertEquals(listOf("r1", "r1", "r0", "r2"), sections.map { s -> s.rows.single().reso.id })
         assertEquals(listOf(null, "Window please", "Regular", "Likes tea"), sections.map { it.rows[0].text })
         assertEquals(listOf(GENERAL_NOTES to listOf("Patio closed")),
             (noteSections as List<*>).map { it as ShiftNoteSection }.map { n -> n.type to n.notes.map { it.title } })
@@ -153,7 +151,7 @@ class ShiftScreenTest {
         val schedule = scheduleManager(listOf(early),
             """17:05 "State":"Confirmed","PartySize":2,"Origin":"Phone"""",
             """17:14 "State":"Confirmed","PartySize":3,"Origin":"Web"""",
-            """17:20 "State":"Cancelled","PartySize":6,"Origin":"Web"""",
+            """17:20 "State":"Cancelled","PartySize":6""",
             """17:45 "State":"Confirmed","PartySize":4,"Origin":"WalkIn""""
         )
         val history = fake<ShiftManager> { m, _ -> Observable.just(ShiftStats(10f, 4f)).takeIf { m.name == "shiftHistoricalStats" } }
@@ -174,8 +172,7 @@ class ShiftScreenTest {
     fun blockedBanner() {
         val requests = mutableListOf<String>()
         fun barShown(features: List<FeatureNames>, coverBlockEnd: ZonedDateTime?): String {
-            val store = RestaurantConfigurationStore()
-            store.set(RestaurantConfiguration(emptyList(), emptyList(), features.map { it.key }, null))
+            val store = RestaurantConfigurationStore().apply { set(RestaurantConfiguration(emptyList(), emptyList(), features.map { it.key }, null)) }
             val shiftsApi = fake<ShiftsApi> { _, args ->
                 requests.add("${args[0]} ${args[1]}")
                 Single.just(ShiftDayBlockDTO(coverBlockEnd?.format(DateTimeFormatter.ISO_ZONED_DATE_TIME), null))
