@@ -82,8 +82,8 @@ open class DepositRefundsActivity : ViewBindingActivity<ActivityDepositRefundsBi
 
     private fun subscribeViewModelChanges() {
         binding.content.progressButtonIssueRefund.setButtonText(R.string.issue_refund)
-        viewModel.getFormState().observe(this, Observer { formState: FormState -> updateForm(formState) })
-        viewModel.getEvents().observe(this, Observer { event: Optional<UiEvents> ->
+        viewModel.formState.observe(this, Observer { formState: FormState -> updateForm(formState) })
+        viewModel.events.observe(this, Observer { event: Optional<UiEvents> ->
             val uiEvent: UiEvents? = event.orElse(null)
             // Only FinishEvent and ErrorEvent are reported back through onEventConsumed in this
             // observer.

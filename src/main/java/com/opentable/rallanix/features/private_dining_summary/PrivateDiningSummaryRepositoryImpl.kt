@@ -12,7 +12,7 @@ class PrivateDiningSummaryRepositoryImpl(
     override fun fetchPrivateDiningSummaryData(reservationId: String): Observable<Optional<ExternalDetails>> {
         // Emits each time the selected reservation changes. The result is empty when no
         // reservation is selected or it has no external details.
-        return reservationManager.selectedReservation
+        return reservationManager.getSelectedReservation()
             .map { reservation -> Optional.ofNullable(reservation.orElse(null)?.externalDetails) }
     }
 }

@@ -12,5 +12,5 @@ interface DepositDetailsRepository {
      * [DepositInfo] of selected reservation optional
      * as the repository can return an empty object
      */
-    fun depositDetailsStream(): Observable<Optional<DepositInfo?>>
+    fun depositDetailsStream(): Observable<Optional<DepositInfo>>
 }

@@ -15,7 +15,7 @@ internal class DepositDetailsRepositoryImpl(
     private val reservationManager: ReservationManager
 ) : DepositDetailsRepository {
 
-    override fun depositDetailsStream(): Observable<Optional<DepositInfo?>> {
+    override fun depositDetailsStream(): Observable<Optional<DepositInfo>> {
         // Experiment flags swap the live stream for fixed sample data. If both flags are on, the
         // first check wins. Sample streams emit once and complete.
         if (experimentConfig.isExperimentEnabled(ExperimentNames.DEPOSITS_MODAL_MOCK_REPOSITORY)) {
@@ -43,7 +43,7 @@ internal class DepositDetailsRepositoryImpl(
         // Each selectedReservation emission gives one Optional. It is empty when no reservation is
         // selected or the reservation has no depositDetails. Otherwise it holds a DepositInfo
         // dated with the reservation's createdAt.
-        return reservationManager.selectedReservation.map { optionalReservationData ->
+        return reservationManager.getSelectedReservation().map { optionalReservationData ->
             return@map if (optionalReservationData.isPresent) {
                 optionalReservationData.get().run {
                     Optional.ofNullable(

@@ -6,5 +6,5 @@ import java.util.Optional
  * Turns one repository emission into a screen state. Empty input gives Warning.
  */
 interface UiModelMapper {
-    fun mapToDepositDetailsListItems(optionalData: Optional<DepositInfo?>): DepositDetailsUiState
+    fun mapToDepositDetailsListItems(optionalData: Optional<DepositInfo>): DepositDetailsUiState
 }

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 
 internal class UiModelMapperImpl : UiModelMapper {
 
-    override fun mapToDepositDetailsListItems(optionalData: Optional<DepositInfo?>): DepositDetailsUiState {
+    override fun mapToDepositDetailsListItems(optionalData: Optional<DepositInfo>): DepositDetailsUiState {
         // An empty Optional means no reservation is selected or it has no deposit details.
         if (optionalData.isPresent.not()) return DepositDetailsUiState.Warning
 
@@ -57,7 +57,7 @@ internal class UiModelMapperImpl : UiModelMapper {
         return DepositDetailsListItem.Transaction(
             currency = depositDetails.currency,
             currencyDenominator = depositDetails.currencyDenominator,
-            transaction = depositTransaction
+            depositTransaction = depositTransaction
         )
     }
 

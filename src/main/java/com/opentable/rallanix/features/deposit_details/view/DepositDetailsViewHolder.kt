@@ -53,7 +53,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
           binding.transactionCardDetails.text = resources.getString(R.string.transaction_charged, data.cardType, data.cardLastFour)
           binding.transactionAmount.text = currencyFormatter.format(
             currencyCode = currency,
-            amount = data.amount,
+            amountInCents = data.amount,
             currencyDenominator = currencyDenominator,
           )
         }
@@ -64,7 +64,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
           // Refunds go through formatNegative, while charges go through format.
           binding.transactionAmount.text = currencyFormatter.formatNegative(
             currencyCode = currency,
-            amount = data.amount,
+            amountInCents = data.amount,
             currencyDenominator = currencyDenominator,
           )
         }
@@ -83,7 +83,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
       binding.transactionLabel.text = resources.getString(R.string.transaction_format_deposit)
       binding.transactionAmount.text = currencyFormatter.format(
         currencyCode = data.depositTotals.currency,
-        amount = data.depositTotals.totalPrice,
+        amountInCents = data.depositTotals.totalPrice,
         currencyDenominator = data.depositTotals.currencyDenominator,
       )
     }
@@ -105,7 +105,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
       // totalPrice.
       binding.transactionAmount.text = currencyFormatter.format(
         currencyCode = data.depositTotals.currency,
-        amount = data.depositTotals.totalPaid,
+        amountInCents = data.depositTotals.totalPaid,
         currencyDenominator = data.depositTotals.currencyDenominator,
       )
     }
@@ -120,7 +120,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
     fun bind(data: DepositDetailsListItem.PendingFooter) {
       binding.transactionAmount.text = currencyFormatter.format(
         currencyCode = data.depositTotals.currency,
-        amount = data.depositTotals.totalPrice,
+        amountInCents = data.depositTotals.totalPrice,
         currencyDenominator = data.depositTotals.currencyDenominator,
       )
     }

@@ -22,12 +22,12 @@ internal object Mocks {
          */
         internal fun depositDetails() = DepositDetails(
                 status = DepositDetailsStatus.PARTIAL_REFUND,
-                totalAmount = 9000,
+                totalPrice = 9000,
                 totalPaid = 7000,
                 totalRefunded = 2000,
-                originalPreAuthCurrency = "USD",
-                originalPreAuthCurrencyDenominator = 100,
-                refundDetails = listOf())
+                currency = "USD",
+                currencyDenominator = 100,
+                transactions = listOf())
 
         /**
          * The currency is lowercase "usd", matching restaurant(), while depositDetails() uses
@@ -47,25 +47,25 @@ internal object Mocks {
                     id = "resoId1",
                     restaurant = restaurant(),
                     sequenceId = 2,
-                    reservedFrom = LocalDateTime.now(),
-                    reservedUntil = LocalDateTime.now(),
-                    reservationState = ReservationState.Confirmed,
-                    origin = Origin.PHONE,
-                    adults = 2,
+                    scheduledAt = LocalDateTime.now(),
+                    state = ReservationState.Confirmed,
+                    reservationSource = Origin.PHONE,
+                    partySize = 2,
                     guest = Guest(),
-                    created = LocalDateTime.now(),
-                    bookingTime = LocalDateTime.now(),
-                    duration = Duration.ofMinutes(2),
-                    advanceBooking = Duration.ofMinutes(60),
-                    isLocked = false,
-                    version = 3L,
-                    notes = null,
-                    tables = null,
-                    updatedTimestamp = 0L,
+                    createdAt = LocalDateTime.now(),
+                    timeStamp = LocalDateTime.now(),
+                    turnTime = Duration.ofMinutes(2),
+                    quotedWait = Duration.ofMinutes(60),
+                    confirmationNumber = 1,
+                    tickedOrder = null,
+                    venueNotes = null,
+                    experienceOrder = null,
+                    lateTimeInSeconds = 0L,
                     depositDetails = null,
-                    cancellationReason = null,
-                    lastUpdated = 0L,
-                    externalId = null)
+                    kitchenPacingExempted = null,
+                    notificationChannel = null,
+                    minutesLate = null,
+                    dinerPayment = null)
         }
 
         /**
@@ -77,18 +77,17 @@ internal object Mocks {
                     rid = 1,
                     name = "name1",
                     address = StreetAddress(city = "city1"),
-                    isTestRestaurant = false,
+                    isTest = false,
                     timeZone = ZoneId.of("America/Los_Angeles"),
                     administrationSettings = AdministrationSettings(),
-                    hasWaitlist = false,
-                    hasDeposits = false,
-                    hasPos = false,
-                    groupId = 1,
-                    metroId = 1,
+                    waitlistMessagingEnabled = false,
+                    paymentsEnabled = false,
+                    isSuspended = false,
+                    timeStamp = 1,
+                    sequenceId = 1,
                     currency = "usd",
-                    isActive = true,
-                    features = emptyMap(),
+                    tags = emptyMap(),
                     policies = Policies(true, false, "", true, false, true, false, emptyList()),
-                    isPremium = false)
+                    creditCardEnabled = false)
         }
 }

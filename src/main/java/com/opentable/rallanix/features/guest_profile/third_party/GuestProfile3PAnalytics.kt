@@ -34,6 +34,8 @@ class GuestProfile3PAnalytics(
             is ThirdPartyDetailsUiState.SuccessState -> {
                 track(state)
             }
+
+            ThirdPartyDetailsUiState.HiddenState -> Unit
         }
     }
 
@@ -44,7 +46,7 @@ class GuestProfile3PAnalytics(
     fun trackCollapseChange(isCollapsed: Boolean, integrationType: String, params: ThirdPartyDetailsParams){
         val isCollapsedVal = if (isCollapsed) VAL_IS_COLLAPSED_TRUE else VAL_IS_COLLAPSED_FALSE
         mixpanelService.track(
-            eventName = CLICK_EVENT_NAME,
+            event = CLICK_EVENT_NAME,
             properties = mapOf(
                 PROP_IS_COLLAPSED to isCollapsedVal,
                 PROP_INTEGRATION_TYPE to integrationType,
@@ -72,7 +74,7 @@ class GuestProfile3PAnalytics(
      */
     private fun trackImpression(displayState: String, params: ThirdPartyDetailsParams) {
         mixpanelService.track(
-            eventName = IMPRESSION_EVENT_NAME,
+            event = IMPRESSION_EVENT_NAME,
             properties = mapOf(
                 PROP_DISPLAY_STATE to displayState,
                 PROP_RID to params.rid,

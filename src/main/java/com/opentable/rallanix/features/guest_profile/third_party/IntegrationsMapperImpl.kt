@@ -19,9 +19,9 @@ class IntegrationsMapperImpl : IntegrationsMapper {
         guestProfileDTO.integrationSummary?.mapNotNull {
             IntegrationSummarySectionModel(
                 title = it.title ?: return@mapNotNull null,
-                type = it.type?.name ?: return@mapNotNull null,
+                integrationType = it.type?.name ?: return@mapNotNull null,
                 items = mapIntegrationSummarySectionDetailsList(it.items, isChecked),
-                isCollapsed = isChecked
+                isChecked = isChecked
             )
         } ?: emptyList()
 
@@ -33,7 +33,7 @@ class IntegrationsMapperImpl : IntegrationsMapper {
             // throws. Only the first equal entry is replaced.
             val indexToModify = indexOf(section)
             val updatedItems = section.items.map { it.copy(isCollapsed = isChecked)}
-            set(indexToModify, section.copy(items = updatedItems, isCollapsed = isChecked))
+            set(indexToModify, section.copy(items = updatedItems, isChecked = isChecked))
         }
     }
 
@@ -46,7 +46,7 @@ class IntegrationsMapperImpl : IntegrationsMapper {
     ) = items?.mapNotNull {
         IntegrationSummarySectionDetailModel(
             title = it.title ?: return@mapNotNull null,
-            fields = mapKeyValueFieldList(it.items),
+            items = mapKeyValueFieldList(it.items),
             isCollapsed = isCollapsed
         )
     } ?: emptyList()

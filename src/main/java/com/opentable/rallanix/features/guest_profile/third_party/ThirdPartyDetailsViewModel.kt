@@ -99,7 +99,7 @@ class ThirdPartyDetailsViewModel(
          * Ignores modelClass and always builds this ViewModel, so this factory only serves
          * ThirdPartyDetailsViewModel.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ThirdPartyDetailsViewModel(analytics, mapper, params, repository, schedulers) as T
         }
     }

@@ -26,11 +26,11 @@ class GuestCheckModelMapperImpl(
         restaurantName: String
     ): GuestVisitSpendUiState {
         val uiData = GuestVisitSpendUiData(
-            guestSpend = mapToGuestSpendUiData(guestVisitSpend.guestSpend.data),
-            guestChecksItemList = mapToGuestCheckListItems(guestVisitSpend.guestCheck.data, restaurantName)
+            spendData = mapToGuestSpendUiData(guestVisitSpend.guestSpend.data),
+            checkData = mapToGuestCheckListItems(guestVisitSpend.guestCheck.data, restaurantName)
         )
 
-        return GuestVisitSpendUiState.Success(visitSpendUiData = uiData)
+        return GuestVisitSpendUiState.Success(guestVisitSpend = uiData)
     }
 
     /**
@@ -50,12 +50,12 @@ class GuestCheckModelMapperImpl(
             }
 
             GuestSpendUiData(
-                spendValueWithCurrency = currencyFormatter.format(
-                    isoCode = currency,
+                spendTotal = currencyFormatter.format(
+                    currencyCode = currency,
                     amount = BigDecimal(spendWithCurrency)
                 ),
-                averageSpendValueWithCurrency = currencyFormatter.format(
-                    isoCode = currency,
+                spendAvg = currencyFormatter.format(
+                    currencyCode = currency,
                     amount = BigDecimal(averageSpendWithCurrency)
                 )
             )
@@ -156,8 +156,8 @@ class GuestCheckModelMapperImpl(
     ): String {
         return currency?.let { isoCode ->
             currencyFormatter.format(
-                isoCode = isoCode,
-                amount = price
+                currencyCode = isoCode,
+                amountInCents = price
             )
         } ?: price.toString()
     }
@@ -173,7 +173,7 @@ class GuestCheckModelMapperImpl(
     ): String {
         return currency?.let { isoCode ->
             currencyFormatter.format(
-                isoCode = isoCode,
+                currencyCode = isoCode,
                 amount = BigDecimal(price)
             )
         } ?: price.toString()

@@ -33,7 +33,7 @@ class DepositStatusViewModel(
         // Work runs on io and results arrive on main. The amount is formatted from totalPaid
         // before the status check, even for states that ignore it.
         reservationManager
-            .selectedReservation
+            .getSelectedReservation()
             .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribeBy(

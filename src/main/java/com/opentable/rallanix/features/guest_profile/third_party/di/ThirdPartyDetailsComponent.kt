@@ -102,6 +102,7 @@ interface ThirdPartyDetailsComponent {
              * create fresh child adapters on demand.
              */
             @Provides
+            @JvmName("integrationsAdapter\$third_party_release")
             internal fun integrationsAdapter(
                 provider: Provider<SectionsAdapter>,
                 collapseListener: IntegrationCollapseChangeListener
@@ -110,6 +111,7 @@ interface ThirdPartyDetailsComponent {
             }
 
             @Provides
+            @JvmName("sectionsAdapter\$third_party_release")
             internal fun sectionsAdapter(
                 provider: Provider<SectionDetailsAdapter>
             ): SectionsAdapter {
@@ -117,6 +119,7 @@ interface ThirdPartyDetailsComponent {
             }
 
             @Provides
+            @JvmName("sectionDetailsAdapter\$third_party_release")
             internal fun sectionDetailsAdapter() = SectionDetailsAdapter()
         }
     }
