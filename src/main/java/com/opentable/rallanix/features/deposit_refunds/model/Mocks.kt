@@ -17,7 +17,7 @@ import org.threeten.bp.ZoneId
 internal object Mocks {
 
         /**
-         * totalPaid 7000 plus totalRefunded 2000 equals totalAmount 9000. With a denominator of
+         * totalPaid 7000 plus totalRefunded 2000 equals totalPrice 9000. With a denominator of
          * 100, the form balance is 70.
          */
         internal fun depositDetails() = DepositDetails(
