@@ -18,7 +18,6 @@ import com.opentable.rallanix.lib.reservation_stream.ReservationManager
 import com.opentable.rallanix.lib.xp_config.ExperimentConfig
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import java.util.Locale
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,7 +35,6 @@ class DepositMappingTest {
 
     @Test
     fun statusFollowsTheSelectedReservation() {
-        Locale.setDefault(Locale.US)
         val viewModel = DepositStatusViewModel(CurrencyFormatter(), reservationManager, RxSchedulers(now, now, now))
         fun stateFor(reservation: Reservation?): DepositStatusUIState? {
             selected.onNext(Optional.ofNullable(reservation))

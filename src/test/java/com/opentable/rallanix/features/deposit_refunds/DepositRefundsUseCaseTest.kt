@@ -11,7 +11,6 @@ import com.opentable.rallanix.lib.currency.CurrencyFormatter
 import com.opentable.rallanix.lib.xp_config.ExperimentConfig
 import io.reactivex.Observable
 import io.reactivex.Single
-import java.util.Locale
 import java.util.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,7 +34,6 @@ class DepositRefundsUseCaseTest {
 
     @Test
     fun balanceIsPrefilledAndAmountsAboveItOrTooPreciseAreRefused() {
-        Locale.setDefault(Locale.US)
         val states = useCase.subscribeFormChanges().test()
         fun last() = states.values().last().let { it.formValidationRes to it.isRefundEnabled }
         assertEquals("70", useCase.loadFormDefaults().blockingGet())

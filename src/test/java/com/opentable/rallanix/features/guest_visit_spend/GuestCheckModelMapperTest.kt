@@ -14,7 +14,6 @@ import com.opentable.rallanix.features.guest_visit_spend.model.GuestVisitSpendUi
 import com.opentable.rallanix.features.guest_visit_spend.view.GuestCheckListItem
 import com.opentable.rallanix.lib.currency.CurrencyFormatter
 import com.opentable.rallanix.lib.date_format.DateFormatter
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -33,7 +32,6 @@ class GuestCheckModelMapperTest {
 
     @Test
     fun spendSummaryAndCheckRowsInOrder() {
-        Locale.setDefault(Locale.US)
         val data = map(GuestSpendData(1, "g1", "USD", visits = 4, checks = 4, spend = 480.0))
         assertEquals(GuestSpendUiData("$480.00", "$120.00"), data.spendData)
 
