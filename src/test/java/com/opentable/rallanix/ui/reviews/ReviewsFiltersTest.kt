@@ -61,9 +61,11 @@ class ReviewsFiltersTest {
     private val restaurantManager = fake<RestaurantManager>(null,
         "getCurrentMinimalRestaurant" to { _ -> MinimalRestaurant(1001, "R1001") })
 
+    /** Presenters hold their views weakly: the views are kept here so that no GC drops them mid-test. */
+    private val views = mutableListOf<Any>()
     private val shown = mutableListOf<String>()
     private val presenter = ReviewsPresenter(useCase, restaurantManager, filters, RestaurantAnalytics(fake()), rx)
-        .apply { viewAttached(screen<ReviewsView>(shown)) }
+        .apply { viewAttached(screen<ReviewsView>(shown).also { views += it }) }
 
     private fun load() {
         shown.clear()
@@ -76,7 +78,7 @@ class ReviewsFiltersTest {
     fun starsRatingsOnlyDateRangeAndSortChosenOnTheirScreensMakeTheReviewsQuery() {
         val filterScreen = mutableListOf<String>()
         ReviewsFiltersPresenter(filters, rx).run {
-            viewAttached(screen<ReviewsFiltersView>(filterScreen))
+            viewAttached(screen<ReviewsFiltersView>(filterScreen).also { views += it })
             onRatingOptionClicked(5, true)
             onRatingOptionClicked(1, true)
             onRatingOptionClicked(1, true)
@@ -87,7 +89,7 @@ class ReviewsFiltersTest {
         }
         val rangeScreen = mutableListOf<String>()
         ReviewsDateRangePresenter(filters, rx).run {
-            viewAttached(screen<ReviewsDateRangeView>(rangeScreen))
+            viewAttached(screen<ReviewsDateRangeView>(rangeScreen).also { views += it })
             onOptionChanged("6m")
             chooseReviewDate(true)
             chooseVisitDate(false)
@@ -106,7 +108,7 @@ class ReviewsFiltersTest {
         assertEquals(listOf(listOf("6m", "1,5", true, "visit-date")), queries)
         assertEquals(3, filters.getFilterSelectionCount())
         assertEquals(Pair(R.plurals.reviews_date_filter_month_option, 6), useCase.getSelectedDateRange())
-        assertTrue(shown.last() == "toggleNoMatchesScreen(true)")
+        assertEquals("toggleNoMatchesScreen(true)", shown.last())
     }
 
     @Test
@@ -115,7 +117,7 @@ class ReviewsFiltersTest {
         filters.saveIncludeRatingsOnlySelection(true)
         val filterScreen = mutableListOf<String>()
         ReviewsFiltersPresenter(filters, rx).run {
-            viewAttached(screen<ReviewsFiltersView>(filterScreen))
+            viewAttached(screen<ReviewsFiltersView>(filterScreen).also { views += it })
             onResetClicked()
         }
 
