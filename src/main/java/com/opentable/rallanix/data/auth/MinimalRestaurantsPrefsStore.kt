@@ -19,10 +19,10 @@ class MinimalRestaurantsPrefsStore(private val prefs: SharedPreferences, private
     private val userRestaurantObservablePrefs by lazy {
         // Built on first use. Cached lists expire after 10 minutes and are saved under
         // "KEY_USER_RESTAURANTS".
-        ObservableStore(
-            keyFnc = { KEY },
-            timeToCacheDuration = Duration.ofMinutes(10),
-            prefs = SharedPrefsAsMap(prefs, gson, object : TypeToken<CachedData<List<MinimalRestaurant>>>() {}.getType(), "KEY_USER_RESTAURANTS")
+        ObservableStore<Int, List<MinimalRestaurant>>(
+            valueToKey = { KEY },
+            stalenessDuration = Duration.ofMinutes(10),
+            backingMap = SharedPrefsAsMap(prefs, gson, object : TypeToken<CachedData<List<MinimalRestaurant>>>() {}.getType(), "KEY_USER_RESTAURANTS")
         )
     }
 

@@ -55,8 +55,8 @@ class RestaurantPatchManager(
                 restaurantChangeTracker = restaurantChangeTracker,
                 reservationId = reservation.id,
                 guestId = reservation.guest.id,
-                clientID = clientID,
-                utcIsoDate = utcDateTimeString
+                deviceId = clientID,
+                clientDateTime = utcDateTimeString
         ).build()
 
         return query
