@@ -55,8 +55,8 @@ class RestaurantPatchManager(
                 restaurantChangeTracker = restaurantChangeTracker,
                 reservationId = reservation.id,
                 guestId = reservation.guest.id,
-                deviceId = clientID,
-                clientDateTime = utcDateTimeString
+                clientID = clientID,
+                utcIsoDate = utcDateTimeString
         ).build()
 
         return query
