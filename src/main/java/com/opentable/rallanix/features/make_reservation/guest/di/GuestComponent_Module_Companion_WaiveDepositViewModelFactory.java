@@ -41,6 +41,6 @@ public final class GuestComponent_Module_Companion_WaiveDepositViewModelFactory 
       GuestViewModelFactory factory) {
     // If the module method returns null, this throws a NullPointerException instead of passing it
     // on.
-    return Preconditions.checkNotNullFromProvides(GuestComponent.Module.Companion_2.waiveDepositViewModel(fragment, factory));
+    return Preconditions.checkNotNullFromProvides(GuestComponent.Module.Companion.waiveDepositViewModel(fragment, factory));
   }
 }
