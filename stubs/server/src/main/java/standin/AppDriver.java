@@ -11,6 +11,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,12 +49,9 @@ public final class AppDriver implements AutoCloseable {
         this.server = server;
     }
 
-    /** Starts the stand-in server and points the app at it; call before the app's first screen. */
+    /** Starts the stand-in server where the app was pointed (TestOpenTableApplication); call before the app's first screen. */
     public static AppDriver withServer() throws Exception {
-        StandInServer server = StandInServer.start();
-        LocalSetting.pointAt(server);
-        installBrowser();
-        return new AppDriver(server);
+        return new AppDriver(LocalSetting.startServer());
     }
 
     /** Launches the manifest's launcher activity and follows the app to the screen it settles on. */
@@ -223,13 +223,21 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
-    private static void installBrowser() {
+    /** The browser that a device has before the app starts (TestOpenTableApplication installs it). */
+    public static void installBrowser() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName browser = new ComponentName(BROWSER, BROWSER + ".Browser");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_BROWSABLE);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
         filter.addDataScheme("https");
+        PackageInfo info = new PackageInfo();
+        info.packageName = BROWSER;
+        info.signatures = new Signature[] {new Signature("0a")};
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = BROWSER;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
         Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
     }

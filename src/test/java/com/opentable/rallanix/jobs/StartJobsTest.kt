@@ -1,0 +1,38 @@
+package com.opentable.rallanix.jobs
+
+import com.opentable.rallanix.OpenTableApplication
+import com.opentable.rallanix.di.Injector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.AppDriver
+
+/** J1-J3: the start, sign-in and restaurant pick, from the launcher against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    @Test
+    fun startWithNobodySignedInOpensSignIn() {
+        assertTrue(RuntimeEnvironment.getApplication() is OpenTableApplication)
+        assertNotNull(Injector.get())
+        AppDriver.withServer().use { app ->
+            assertEquals("SignInActivity", app.launch().javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun signInThenPickTheRestaurantOpensItsShift() {
+        AppDriver.withServer().use { app ->
+            app.launch()
+            app.type("tv_email", "host@harbortable.example")
+            val selector = app.click("btn_submit_credentials")
+            assertEquals("RestaurantSelectorActivityV3", selector.javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("Harbor Table"))
+            assertEquals("MainActivity", app.clickText("Harbor Table").javaClass.simpleName)
+        }
+    }
+}
