@@ -161,7 +161,7 @@ public final class AppDriver implements AutoCloseable {
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         ActivityController<? extends Activity> existing = live.get(type);
         boolean reuse = existing != null && !existing.get().isFinishing()
-                && ((intent.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0
+                && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE);
         if (reuse) {
             existing.newIntent(intent);
@@ -172,6 +172,10 @@ public final class AppDriver implements AutoCloseable {
         if (current != null && !current.isFinishing()) {
             ActivityController<? extends Activity> front = live.get(current.getClass());
             if (front != null) front.pause().stop();
+        }
+        // CLEAR_TOP without SINGLE_TOP finishes a standard activity's instance and starts it anew.
+        if (existing != null && !existing.get().isFinishing() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            existing.destroy();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         live.put(type, controller);

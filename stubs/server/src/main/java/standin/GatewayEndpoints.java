@@ -352,6 +352,8 @@ final class GatewayEndpoints {
         JsonObject entry = state.restaurant(rid);
         if (entry == null) throw Reply.fail(404, "not_found", "no restaurant " + rid);
         link(call, rid);
+        // A restaurant whose entry holds "outage": true (set by a test) is down: its calls answer 503.
+        if (entry.has("outage") && entry.get("outage").getAsBoolean()) throw Reply.fail(503, "service_unavailable", "restaurant " + rid + " is down");
         return entry;
     }
 

@@ -81,6 +81,11 @@ public final class State {
         return entry.getAsJsonArray(kind);
     }
 
+    /** The push subscription (PushSubscriptionDTO) stored for a device token, or null. */
+    public synchronized JsonObject subscription(String deviceToken) {
+        return subscriptions.get(deviceToken);
+    }
+
     /** The record of a kind whose field has the value, or null. */
     public synchronized JsonObject find(long rid, String kind, String field, String value) {
         for (JsonElement record : records(rid, kind)) {
