@@ -10,7 +10,6 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.opentable.rallanix.service.firebase.GCFirebaseMessagingService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.AppDriver
 import kotlin.concurrent.thread
 
@@ -61,6 +61,8 @@ class GateJobsTest {
             assertEquals("LockoutActivity", name(app))
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf(
                 "Salt Marsh Grill has been locked out of the app.", "Call billing support +18005550142")))
+            app.view("lockout_call_button").performClick()
+            assertEquals("No phone app was found to place the call.", ShadowToast.getTextOfLatestToast())
             val dialer = ComponentName("standin.dialer", "standin.dialer.Dialer")
             shadowOf(context.packageManager).addActivityIfNotPresent(dialer)
             shadowOf(context.packageManager).addIntentFilterForActivity(dialer,
