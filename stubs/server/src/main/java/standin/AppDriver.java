@@ -159,10 +159,16 @@ public final class AppDriver implements AutoCloseable {
         }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        List<Class<?>> task = new ArrayList<>(live.keySet());
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) end(task);
         ActivityController<? extends Activity> existing = live.get(type);
         boolean reuse = existing != null && !existing.get().isFinishing()
                 && ((intent.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0
                 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE);
+        if (reuse && (launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+            end(task.subList(task.indexOf(type) + 1, task.size()));
+        }
         if (reuse) {
             existing.newIntent(intent);
             existing.resume();
@@ -176,6 +182,19 @@ public final class AppDriver implements AutoCloseable {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         live.put(type, controller);
         current = controller.get();
+    }
+
+    /** Ends the activities that a task change clears (CLEAR_TASK, or those above a singleTask/CLEAR_TOP one). */
+    private void end(List<Class<?>> types) {
+        for (Class<?> type : types) {
+            ActivityController<? extends Activity> controller = live.remove(type);
+            controller.get().finish();
+            if (controller.get() == current) {
+                controller.pause().stop();
+                current = null;
+            }
+            controller.destroy();
+        }
     }
 
     private int launchMode(Class<?> type) throws Exception {
