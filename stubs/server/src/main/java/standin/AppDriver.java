@@ -163,7 +163,7 @@ public final class AppDriver implements AutoCloseable {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) end(task);
         ActivityController<? extends Activity> existing = live.get(type);
         boolean reuse = existing != null && !existing.get().isFinishing()
-                && ((intent.getFlags() & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0
+                && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE);
         if (reuse && (launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK
                 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
@@ -178,6 +178,10 @@ public final class AppDriver implements AutoCloseable {
         if (current != null && !current.isFinishing()) {
             ActivityController<? extends Activity> front = live.get(current.getClass());
             if (front != null) front.pause().stop();
+        }
+        // CLEAR_TOP without SINGLE_TOP finishes a standard activity's instance and starts it anew.
+        if (existing != null && !existing.get().isFinishing() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            existing.destroy();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         live.put(type, controller);
