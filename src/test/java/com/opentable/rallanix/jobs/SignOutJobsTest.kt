@@ -42,4 +42,17 @@ class SignOutJobsTest {
             assertEquals("RestaurantSelectorActivityV3", screen(app))
         }
     }
+
+    @Test
+    fun refusedTokenRefreshAtTheSelectorSignsOut() {
+        AppDriver.withServer().use { app ->
+            signIn(app)
+            app.server.state().user("host@harbortable.example").addProperty("revoked", true)
+            app.clickText("Harbor Table")
+            assertEquals("SignInActivity", screen(app))
+            app.server.state().user("host@harbortable.example").addProperty("revoked", false)
+            signIn(app)
+            assertEquals("RestaurantSelectorActivityV3", screen(app))
+        }
+    }
 }
