@@ -44,6 +44,7 @@ public final class State {
         this.clock = clock;
         seed = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
         oidc = seed.getAsJsonObject("oidc");
+        if (seed.has("pushSubscriptions")) seed.getAsJsonObject("pushSubscriptions").entrySet().forEach(e -> subscriptions.put(e.getKey(), e.getValue().getAsJsonObject()));
         for (JsonElement element : seed.getAsJsonArray("restaurants")) {
             JsonObject entry = element.getAsJsonObject();
             long rid = entry.getAsJsonObject("restaurant").get("RID").getAsLong();
@@ -88,6 +89,11 @@ public final class State {
             if (got != null && !got.isJsonNull() && got.getAsString().equals(value)) return record.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The push subscription (PushSubscriptionDTO) stored for a device token, or null. */
+    public synchronized JsonObject subscription(String deviceToken) {
+        return subscriptions.get(deviceToken);
     }
 
     /** The seeded user with this sign-in email (any case), or null. */
