@@ -187,7 +187,7 @@ class SettingsJobsTest {
             app.type("restaurant_search_field", "saff")
             assertFalse(app.texts().contains("Juniper Room"))
             app.clickText("Saffron Hall")
-            assertTrue(app.stored("fcm-token-new") { "14142" in it }.contains("\"registered_rids\":[\"16180\"]"))
+            assertTrue(app.stored("fcm-token-new") { "14142" in it }.contains("\"registered_rids\":[\"14142\"]"))
         }
     }
 }
