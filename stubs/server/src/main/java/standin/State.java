@@ -96,11 +96,6 @@ public final class State {
         return null;
     }
 
-    /** The push subscription (PushSubscriptionDTO) stored for a device token, or null. */
-    public synchronized JsonObject subscription(String deviceToken) {
-        return subscriptions.get(deviceToken);
-    }
-
     /** The seeded user with this sign-in email (any case), or null. */
     public JsonObject user(String email) {
         for (JsonElement user : seed.getAsJsonArray("users")) {
