@@ -53,7 +53,6 @@ val DaySchedule.logicalDayEndTime: LocalDateTime get() = day.logicalDayEndTime()
  * those starting within the shift,
  * those starting between this shift's end and the next shift's start (or the logical day end),
  * and for the first shift, those starting between the logical day start and the shift's start.
- * Cancelled reservations are left out.
  *
  * We should use this when counting reservations for a shift -- we should use [reservationsInShiftForDisplay] when displaying reservations per-shift
  */
@@ -84,11 +83,7 @@ fun DaySchedule.reservationsInShiftForCounting(shift: Shift): List<Reservation> 
         emptyList()
     }
 
-    // Cancelled reservations are dropped only after the three groups are combined.
     return (beginningOfAllBeginnings + startDayReservations + betweenShiftReservations)
-        .filterNot { reservation ->
-            reservation.state.isCancelled
-        }
 }
 
 /** Start time of the shift following [shift], or [logicalDayEndTime] when it is the last one. */

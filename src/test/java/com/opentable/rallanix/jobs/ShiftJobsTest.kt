@@ -1,16 +1,238 @@
 package com.opentable.rallanix.jobs
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.mikephil.charting.charts.BarChart
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.opentable.rallanix.R
+import com.opentable.rallanix.data.model.shift.Shift
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.AppDriver
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.Locale
 
-/** J17: the shift screen's bottom tabs. */
+/** J12-J17: the shift screen. A tall screen, so that whole lists are laid out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
 class ShiftJobsTest {
+    /** The seed's "day+0" (the restaurant's zone). */
+    private val today = LocalDate.now(ZoneId.of("America/New_York"))
+
+    /**
+     * Signs in and opens the restaurant's shift screen. Its first load at times fails (two plan
+     * fetches race and one is interrupted), the user then taps "Try again".
+     */
+    private fun AppDriver.signIn(retry: Boolean = true): FragmentActivity {
+        launch()
+        type("tv_email", "host@harbortable.example")
+        click("btn_submit_credentials")
+        val main = clickText("Harbor Table") as FragmentActivity
+        if (retry && texts().contains("Try again")) click("btn_networkerror_try_again")
+        return main
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun dayOf(view: View) = (view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view) as CalendarDay)
+        .let { LocalDate.of(it.year, it.month + 1, it.day) }
+
+    /** Checks again after the app settles, for a while, as the screen fills in from the server. */
+    private fun AppDriver.eventually(check: () -> Unit) {
+        repeat(15) {
+            try {
+                return check()
+            } catch (e: Throwable) {
+                settle()
+            }
+        }
+        check()
+    }
+
+    /** Opens the shift picker, taps the day in its calendar, then the shift (which closes the picker). */
+    private fun AppDriver.pick(date: LocalDate, shift: String?) {
+        click("shift_picker_button")
+        views(view("calendar_view")).first { it.isShown && it.javaClass.simpleName == "DayView" && dayOf(it) == date }.performClick()
+        settle()
+        if (shift == null) return
+        lateinit var row: View
+        eventually {
+            val rows = views(view("shift_selector")).filter { it.tag is Shift }
+            row = rows.firstOrNull { (it.tag as Shift).name == shift && (it.tag as Shift).logicalDate.toString() == date.toString() }
+                ?: throw AssertionError("$date $shift: " + rows.map { it.tag } + texts().take(2))
+        }
+        row.performClick()
+        settle()
+    }
+
+    private fun AppDriver.menu(id: Int) {
+        current().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+        settle()
+    }
+
+    /** The shift name and date in the toolbar. */
+    private fun AppDriver.shift() = texts().take(2)
+
+    private fun label(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))
+
+    /** Taps a tab of the shift (Stats, Overview, Reservations) and answers what it shows. */
+    private fun AppDriver.tab(name: String): List<String> {
+        clickText(name)
+        val texts = texts()
+        return texts.subList(texts.indexOf("Reservations") + 1, texts.indexOf("Guest book"))
+    }
+
+    private fun assertShows(shown: List<String>, vararg part: String) =
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown, part.toList()) >= 0)
+
+    /** The texts shown (by the tab, when named) hold the parts in a row, once the screen has filled in. */
+    private fun AppDriver.shows(tab: String?, vararg part: String) = eventually {
+        val shown = if (tab == null) texts() else tab(tab)
+        assertTrue(shown.toString(), Collections.indexOfSubList(shown, part.toList()) >= 0)
+    }
+
+    private fun AppDriver.plan() = server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")
+
+    @Test
+    fun shiftLoadsStepsAcrossDaysAndBackToLive() {
+        AppDriver.withServer().use { app ->
+            app.plan().getAsJsonArray("CustomDays").add(JsonParser.parseString("""{"Date": "${today.plusDays(3)}", "Closed": false, "DayTemplateReference": "none"}"""))
+            app.signIn()
+            lateinit var live: List<String>
+            app.eventually {
+                live = app.shift()
+                assertTrue(live.toString(), live[0] == "Lunch" || live[0] == "Dinner")
+            }
+            app.pick(today, "Dinner")
+            app.eventually { assertEquals(listOf("Dinner", label(today)), app.shift()) }
+            app.menu(R.id.next_shift)
+            app.eventually { assertEquals(listOf("Lunch", label(today.plusDays(1))), app.shift()) }
+            app.menu(R.id.previous_shift)
+            app.eventually { assertEquals(listOf("Dinner", label(today)), app.shift()) }
+            app.menu(R.id.previous_shift)
+            app.eventually { assertEquals(listOf("Lunch", label(today)), app.shift()) }
+            app.menu(R.id.previous_shift)
+            app.eventually { assertEquals(listOf("Dinner", label(today.minusDays(1))), app.shift()) }
+            app.menu(R.id.live_shift)
+            app.eventually { assertEquals(live, app.shift()) }
+            app.pick(today.plusDays(3), null)
+            app.shows(null, "No shifts on this day")
+        }
+    }
+
+    @Test
+    fun failedLoadOffersRetryAndPullToRefreshShowsNewReservations() {
+        AppDriver.withServer().use { app ->
+            app.plan().addProperty("AvailabilityPlanId", "plan-moved")
+            app.signIn(retry = false)
+            app.shows(null, "The shift could not be loaded.", "Try again")
+            app.plan().addProperty("AvailabilityPlanId", "plan-31415")
+            app.click("btn_networkerror_try_again")
+            app.pick(today, "Dinner")
+            app.shows("Reservations", "6:00 PM", "Ada Lovelace")
+            val walkIn = JsonObject().apply {
+                addProperty("Scheduled", today.atTime(18, 30).atZone(ZoneId.of("America/New_York")).toInstant().toString())
+                addProperty("PartySize", 3)
+                addProperty("GuestDescription", "Mo (walk-in)")
+            }
+            app.server.state().records(31415, "reservations").add(app.server.state().complete("reservations", 31415, walkIn))
+            val refresh = app.view("swipe_refresh") as SwipeRefreshLayout
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            app.shows("Reservations", "6:30 PM", "Mo (walk-in)", "3")
+        }
+    }
+
+    @Test
+    fun reservationListByStatusWithCountsOpensTheReservation() {
+        AppDriver.withServer().use { app ->
+            app.signIn()
+            app.pick(today, "Dinner")
+            app.shows("Reservations", "Upcoming", "2", "8", "6:00 PM", "Ada Lovelace", "2", "-", "7:30 PM", "Alan Turing", "6")
+            val list = app.tab("Reservations")
+            assertShows(list, "Seated", "1", "4", "7:02 PM", "Grace Hopper", "4")
+            assertShows(list, "Removed", "1", "2", "8:00 PM", "Katherine Johnson", "2")
+            assertShows(list.subList(0, 5), "Waitlist", "1", "2")
+            assertTrue(list.contains("Lee (walk-in)"))
+            app.pick(today, "Lunch")
+            app.shows("Reservations", "Finished", "1", "3", "12:31 PM", "Edsger Dijkstra", "3")
+            app.pick(today, "Dinner")
+            app.shows("Reservations", "Alan Turing")
+            assertEquals("ReservationActivity", app.clickText("Alan Turing").javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun overviewSectionsOpenTheReservationOrTheExperience() {
+        AppDriver.withServer().use { app ->
+            app.signIn()
+            app.pick(today, "Dinner")
+            app.shows("Overview", "Shift notes (1)", "Chef's seven-course tasting menu tonight; 86 the halibut after 21:00.", "All day", "Tasting menu")
+            val overview = app.tab("Overview")
+            assertShows(overview, "Guest requests (2)", "Ada Lovelace", "2", "Celebrating a birthday.", "6:00 PM", "Alan Turing", "6", "Window seat please.", "7:30 PM")
+            assertShows(overview, "Reservation notes (1)", "Ada Lovelace", "2", "Bring the candle dessert.")
+            assertShows(overview, "General notes (1)", "Ada Lovelace", "2", "Prefers a quiet table.")
+            assertShows(overview, "Special guests (2)", "Ada Lovelace", "2", "VIP", "6:00 PM", "Grace Hopper", "4", "Wine club")
+            assertShows(overview, "Special events (1)", "Ada Lovelace", "2", "Birthday")
+            assertShows(overview, "Seating requests (1)", "Alan Turing", "6", "Window")
+            assertShows(overview, "Dietary needs (2)", "Ada Lovelace", "2", "Gluten free", "6:00 PM", "Alan Turing", "6", "Vegetarian")
+            assertEquals("ReservationActivity", app.clickText("Window seat please.").javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun statsCountCoversByTypeAndTimeAndCompareWithTheAverage() {
+        AppDriver.withServer().use { app ->
+            app.signIn()
+            app.pick(today, "Dinner")
+            app.shows("Stats", "14")
+            val stats = app.tab("Stats")
+            assertShows(stats, "6", "Phone", "2", "Walk-ins", "6", "Online")
+            assertShows(stats, "Special guests", "2", "Special events", "1", "Seating requests", "1", "Dietary needs", "2", "Large parties", "0")
+            (app.view("chart") as BarChart).highlightValue(10f, 0)
+            app.shows("Stats", "covers at 7:30 PM", "6")
+            app.pick(today.minusDays(7), "Dinner")
+            app.shows("Stats", "6", "+700%", "vs. average " + today.format(DateTimeFormatter.ofPattern("EEE", Locale.US)))
+        }
+    }
+
+    @Test
+    fun blockedDayShowsTheBanner() {
+        AppDriver.withServer().use { app ->
+            app.signIn()
+            app.pick(today.plusDays(1), "Lunch")
+            app.shows(null, "Online reservations are blocked")
+            app.pick(today, "Lunch")
+            app.eventually { assertFalse(app.texts().toString(), app.texts().any { it.contains("blocked") }) }
+        }
+    }
+
+    @Test
+    fun waitlistBlockedForTheRestaurantShowsInTheBanner() {
+        AppDriver.withServer().use { app ->
+            app.server.state().restaurant(31415).add("features", JsonArray().apply { add("GlobalOnlineWaitlistAvailability.Disabled") })
+            app.signIn()
+            app.pick(today, "Lunch")
+            app.shows(null, "Online waitlist is blocked")
+            app.pick(today.plusDays(1), "Lunch")
+            app.shows(null, "Online reservations and waitlist are blocked")
+        }
+    }
 
     @Test
     fun bottomTabsSwitchTheScreen() {
