@@ -1,15 +1,40 @@
 package com.opentable.rallanix.jobs
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.opentable.rallanix.R
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.AppDriver
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
 
-/** J30: the booking screen from the shift screen's make-reservation button. */
+/** J30-J40: a reservation made from the shift screen's make-reservation button. */
 @RunWith(RobolectricTestRunner::class)
 class MakeReservationJobsTest {
+
+    companion object {
+        // Spinners tell of a selection only when it changes, as on a device (Robolectric's default
+        // calls back on every setSelection, which the time step answers with another one).
+        private const val REAL_SPINNER = "robolectric.useRealSpinnerSelection"
+
+        @BeforeClass @JvmStatic fun realSpinners() { System.setProperty(REAL_SPINNER, "true") }
+        @AfterClass @JvmStatic fun robolectricSpinners() { System.clearProperty(REAL_SPINNER) }
+    }
+
+    private val today = LocalDate.now(ZoneId.of("America/New_York"))
 
     private fun openBooking(app: AppDriver) {
         app.launch()
@@ -19,12 +44,105 @@ class MakeReservationJobsTest {
         assertEquals("MakeReservationActivity", app.click("add_reservation_button").javaClass.simpleName)
     }
 
+    /** Runs the app's work and the layout passes that a device's frames would run. */
+    private fun settle(app: AppDriver) {
+        app.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** The booking step on show (the pager's current page). */
+    private fun step(app: AppDriver): View {
+        val activity = app.current() as FragmentActivity
+        val position = activity.findViewById<ViewPager>(R.id.main_content_container).currentItem
+        val name = listOf("Date", "PartySize", "Time", "Guest", "Payment")[position]
+        return activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MakeReservation${name}Fragment" }.requireView()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the text on the booking step on show. */
+    private fun tap(app: AppDriver, text: String) {
+        var view = find(step(app), text) ?: throw AssertionError("no \"$text\" in ${texts(step(app))}")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        settle(app)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup && view.isShown) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Taps the date's day on the calendar (a day of the calendar knows its date). */
+    private fun pickDate(app: AppDriver, date: LocalDate) {
+        val day = views(app.current().window.decorView).first { view ->
+            view.javaClass.simpleName == "DayView" && view.isShown && view.javaClass.getMethod("getDate").apply { isAccessible = true }.invoke(view).let { d ->
+                listOf("getYear", "getMonth", "getDay").map { d.javaClass.getMethod(it).invoke(d) } == listOf(date.year, date.monthValue - 1, date.dayOfMonth)
+            }
+        }
+        day.performClick()
+        settle(app)
+    }
+
+    /** Date and party size picked: the booking shows the time step. */
+    private fun toTimeStep(app: AppDriver) {
+        openBooking(app)
+        pickDate(app, today)
+        tap(app, "2 guests")
+    }
+
     @Test
     fun makeReservationOpensBookingOnItsDateStep() {
         AppDriver.withServer().use { app ->
             openBooking(app)
             val texts = app.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Date", "December 2026", "Make reservation")))
+        }
+    }
+
+    @Test
+    fun backLeavesAtOnceUntilADateIsPickedThenAsksToDiscard() {
+        AppDriver.withServer().use { app ->
+            openBooking(app)
+            app.current().onBackPressed()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            app.click("add_reservation_button")
+            pickDate(app, today)
+            app.current().onBackPressed()
+            settle(app)
+            val sheet = ShadowDialog.getLatestDialog()
+            assertTrue(sheet.isShowing)
+            sheet.findViewById<View>(R.id.btn_discard).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+        }
+    }
+
+    @Test
+    fun pickingADateShowsThePartySizes() {
+        AppDriver.withServer().use { app ->
+            openBooking(app)
+            pickDate(app, today.plusDays(1))
+            val shown = texts(step(app))
+            assertTrue(shown.toString(), shown.containsAll(listOf("1 guest", "2 guests")))
+        }
+    }
+
+    @Test
+    fun pickingAPartySizeShowsTheAvailableTimes() {
+        AppDriver.withServer().use { app ->
+            toTimeStep(app)
+            val shown = texts(step(app))
+            assertTrue(shown.toString(), shown.containsAll(listOf("Lunch", "11:00 AM", "A la carte", "Standard")))
         }
     }
 }
