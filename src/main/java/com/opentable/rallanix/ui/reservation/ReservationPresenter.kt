@@ -81,6 +81,7 @@ class ReservationPresenter constructor(
             initialized = true
             if (reservationId != null) {
                 this.reservationId = reservationId
+                reservationManager.clearSelectedReservation()
                 fetchReservation(reservationId)
             }
         }
@@ -149,6 +150,7 @@ class ReservationPresenter constructor(
             .wrapWithLoadableData()
             .subscribeBy { reservationLoadingState ->
                 this.reservationLoadingState = reservationLoadingState
+                (reservationLoadingState as? LoadableData.SUCCESS)?.let { reservationManager.setSelectedReservation(it.data) }
                 // Besides rendering, this also caches the loaded reservation and sets the guest
                 // name.
                 showReservationState(reservationLoadingState)
