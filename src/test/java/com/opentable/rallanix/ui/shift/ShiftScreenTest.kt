@@ -115,7 +115,7 @@ class ShiftScreenTest {
             Triple(R.string.resolist_section_title_upcoming, "2", "6"),
             Triple(R.string.resolist_section_title_seated, "1", "3"),
             Triple(R.string.resolist_section_title_finished, "1", "5"),
-            Triple(R.string.resolist_section_title_removed, "0", "0")
+            Triple(R.string.resolist_section_title_removed, "1", "2")
         ), sections.map { Triple(it.title, it.partyCount, it.dinersCount) })
         assertEquals(listOf(listOf("r5"), listOf("r1", "r0"), listOf("r2"), listOf("r3"), listOf("r4")),
             sections.map { section -> section.rows.map { it.reservation.id } })
