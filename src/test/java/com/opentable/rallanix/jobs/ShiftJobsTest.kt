@@ -35,16 +35,21 @@ class ShiftJobsTest {
     private val today = LocalDate.now(ZoneId.of("America/New_York"))
 
     /**
-     * Signs in and opens the restaurant's shift screen. Its first load at times fails (two plan
-     * fetches race and one is interrupted), the user then taps "Try again".
+     * Signs in and opens the restaurant's shift screen, once its shift has loaded. At times a load
+     * fails (two fetches of the plan race and one is interrupted): the user then taps "Try again".
      */
-    private fun AppDriver.signIn(retry: Boolean = true): FragmentActivity {
+    private fun AppDriver.signIn(wait: Boolean = true): FragmentActivity {
         launch()
         type("tv_email", "host@harbortable.example")
         click("btn_submit_credentials")
         val main = clickText("Harbor Table") as FragmentActivity
-        if (retry && texts().contains("Try again")) click("btn_networkerror_try_again")
+        if (wait) loaded()
         return main
+    }
+
+    private fun AppDriver.loaded() = eventually {
+        if (texts().contains("Try again")) click("btn_networkerror_try_again")
+        assertTrue(texts().toString(), texts()[0] == "Lunch" || texts()[0] == "Dinner")
     }
 
     private fun views(view: View): List<View> =
@@ -140,10 +145,10 @@ class ShiftJobsTest {
     fun failedLoadOffersRetryAndPullToRefreshShowsNewReservations() {
         AppDriver.withServer().use { app ->
             app.plan().addProperty("AvailabilityPlanId", "plan-moved")
-            app.signIn(retry = false)
+            app.signIn(wait = false)
             app.shows(null, "The shift could not be loaded.", "Try again")
             app.plan().addProperty("AvailabilityPlanId", "plan-31415")
-            app.click("btn_networkerror_try_again")
+            app.loaded()
             app.pick(today, "Dinner")
             app.shows("Reservations", "6:00 PM", "Ada Lovelace")
             val walkIn = JsonObject().apply {
@@ -180,6 +185,13 @@ class ShiftJobsTest {
     @Test
     fun overviewSectionsOpenTheReservationOrTheExperience() {
         AppDriver.withServer().use { app ->
+            // The tasting menu is offered at dinner.
+            app.plan().getAsJsonArray("ExperienceTemplates").add(JsonParser.parseString("""{"Id": "xt-tasting", "ExperienceId": 501}"""))
+            app.plan().getAsJsonArray("AvailabilityGroupTemplates").add(JsonParser.parseString(
+                """{"Id": "ag-tasting", "ExperienceTemplateReferences": ["xt-tasting"], "PartySizeRanges": [{"MinPartySize": 1, "MaxPartySize": 8}]}"""))
+            for (shift in app.plan().getAsJsonArray("ShiftTemplates")) {
+                if (shift.asJsonObject["Name"].asString == "Dinner") shift.asJsonObject.getAsJsonArray("AvailabilityGroupTemplateReferences").add("ag-tasting")
+            }
             app.signIn()
             app.pick(today, "Dinner")
             app.shows("Overview", "Shift notes (1)", "Chef's seven-course tasting menu tonight; 86 the halibut after 21:00.", "All day", "Tasting menu")
@@ -192,6 +204,11 @@ class ShiftJobsTest {
             assertShows(overview, "Seating requests (1)", "Alan Turing", "6", "Window")
             assertShows(overview, "Dietary needs (2)", "Ada Lovelace", "2", "Gluten free", "6:00 PM", "Alan Turing", "6", "Vegetarian")
             assertEquals("ReservationActivity", app.clickText("Window seat please.").javaClass.simpleName)
+            app.current().finish()
+            app.settle()
+            app.pick(today.plusDays(2), "Dinner")
+            app.shows("Overview", "Experiences (1)", "2", "1", "$95 - Chef's tasting menu")
+            assertEquals("ExperienceDetailsDialogActivity", app.clickText("$95 - Chef's tasting menu").javaClass.simpleName)
         }
     }
 
