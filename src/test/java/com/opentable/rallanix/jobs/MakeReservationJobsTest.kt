@@ -101,6 +101,16 @@ class MakeReservationJobsTest {
         tap(app, "2 guests")
     }
 
+    /** Time picked: the booking shows the guest step; [query] typed in its guest search. */
+    private fun searchGuest(app: AppDriver, query: String) {
+        toTimeStep(app)
+        tap(app, "11:00 AM")
+        step(app).findViewById<View>(R.id.guest_search_bar).findViewById<TextView>(R.id.search_field).text = query
+        settle(app)
+    }
+
+    private fun field(app: AppDriver, row: Int) = step(app).findViewById<View>(row).findViewById<TextView>(R.id.edit_text)
+
     @Test
     fun makeReservationOpensBookingOnItsDateStep() {
         AppDriver.withServer().use { app ->
@@ -143,6 +153,39 @@ class MakeReservationJobsTest {
             toTimeStep(app)
             val shown = texts(step(app))
             assertTrue(shown.toString(), shown.containsAll(listOf("Lunch", "11:00 AM", "A la carte", "Standard")))
+        }
+    }
+
+    @Test
+    fun pickingATimeGoesOnToTheGuest() {
+        AppDriver.withServer().use { app ->
+            toTimeStep(app)
+            tap(app, "11:00 AM")
+            assertEquals(3, app.current().findViewById<ViewPager>(R.id.main_content_container).currentItem)
+        }
+    }
+
+    @Test
+    fun aFoundGuestFillsInTheDetails() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            assertEquals(listOf("Ada", "Lovelace"), listOf(field(app, R.id.guest_first_name).text.toString(), field(app, R.id.guest_last_name).text.toString()))
+        }
+    }
+
+    @Test
+    fun submitStoresTheNewGuestAndTheReservation() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            assertEquals("Mary", guest.get("FirstName").asString)
+            val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
+            val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
+            assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
         }
     }
 }

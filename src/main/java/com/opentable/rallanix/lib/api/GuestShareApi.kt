@@ -11,5 +11,5 @@ interface GuestShareApi {
      * Guests are sent as loose maps, and the reply is read as a plain String.
      */
     @POST("/gateway/proxies/guestShare/api/v1/guests/actions/match")
-    fun matchGuests(@Body guests: List<Map<String, Any>>): Single<String>
+    @JvmSuppressWildcards fun matchGuests(@Body guests: List<Map<String, Any>>): Single<String>
 }
