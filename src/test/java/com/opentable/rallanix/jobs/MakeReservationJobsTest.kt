@@ -179,13 +179,28 @@ class MakeReservationJobsTest {
         AppDriver.withServer().use { app ->
             searchGuest(app, "Mary Anning")
             tap(app, "Add new guest")
-            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            val make = step(app).findViewById<View>(R.id.btn_make_reservation)
+            assertTrue(make.isEnabled)
+            make.performClick()
             assertEquals("MainActivity", app.settle().javaClass.simpleName)
             val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
             assertEquals("Mary", guest.get("FirstName").asString)
             val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
             val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
             assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
+        }
+    }
+
+    @Test
+    fun anIncompleteCardStopsTheSubmit() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            step(app).findViewById<TextView>(R.id.edt_credit_card_number).text = "4242"
+            settle(app)
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MakeReservationActivity", app.settle().javaClass.simpleName)
+            assertEquals(null, app.server.state().find(31415, "guests", "LastName", "Anning"))
         }
     }
 }
