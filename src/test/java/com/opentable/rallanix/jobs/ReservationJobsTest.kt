@@ -2,9 +2,20 @@ package com.opentable.rallanix.jobs
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.opentable.rallanix.R
 import org.junit.After
@@ -15,9 +26,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -36,20 +49,29 @@ class ReservationJobsTest {
     @After
     fun deviceZone() = TimeZone.setDefault(zone)
 
-    /** Signs in, steps to today's Dinner whatever the hour (next/previous), and taps the guest in its reservation list. */
-    private fun openReservation(app: AppDriver, guest: String = "Ada Lovelace"): Activity {
+    /**
+     * Signs in, steps to the Dinner shift of today + [day] whatever the hour (the shift screen opens
+     * on the current or next shift), and taps the guest in that shift's reservation list.
+     */
+    private fun openReservation(app: AppDriver, guest: String = "Ada Lovelace", day: Long = 0): Activity {
         app.launch()
         app.type("tv_email", "host@harbortable.example")
         app.click("btn_submit_credentials")
         val main = app.clickText("Harbor Table")
-        val day = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
-        val today = LocalDate.now(ZoneId.of("America/New_York"))
-        repeat(4) {
-            val (shift, date) = app.texts()
+        val format = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
+        val target = LocalDate.now(ZoneId.of("America/New_York")).plusDays(day)
+        fun shown(id: Int) = main.findViewById<TextView>(id).text.toString()
+        repeat(10) {
+            // At times the first load of the shift fails: the user taps "Try again".
+            if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again")
+            if (shown(R.id.shift_name).isEmpty()) app.settle()
+        }
+        repeat(6) {
+            val (shift, date) = listOf(shown(R.id.shift_name), shown(R.id.shift_date))
             val step = when {
-                date == today.plusDays(1).format(day) -> R.id.previous_shift
-                date != today.format(day) || shift != "Dinner" -> R.id.next_shift
-                else -> return@repeat
+                date == target.format(format) && shift == "Dinner" -> return@repeat
+                date == target.plusDays(1).format(format) -> R.id.previous_shift
+                else -> R.id.next_shift
             }
             main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(step, 0)
             app.settle()
@@ -68,6 +90,31 @@ class ReservationJobsTest {
     }
 
     private fun sheet(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Texts shown under a view (a dialog's, a row's). */
+    private fun textsOf(root: View): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(root)
+        return texts
+    }
+
+    private fun sheetTexts() = textsOf(sheet().window!!.decorView)
+
+    /** Scrolls a list of the screen in front row by row until the text shows, and taps it. */
+    private fun tapRow(app: AppDriver, list: String, text: String) {
+        val rows = app.view(list) as RecyclerView
+        for (position in 0 until rows.adapter!!.itemCount) {
+            if (app.texts().contains(text)) break
+            rows.scrollToPosition(position)
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+        }
+        app.clickText(text)
+    }
 
     private fun stored(app: AppDriver, id: String = "res-ada-today"): JsonObject =
         app.server.state().find(31415, "reservations", "ReservationId", id)
@@ -120,7 +167,7 @@ class ReservationJobsTest {
             app.current().onBackPressed()
             app.settle()
             assertTrue(sheet().isShowing)
-            sheet().findViewById<android.view.View>(R.id.btn_discard_changes).performClick()
+            sheet().findViewById<View>(R.id.btn_discard_changes).performClick()
             app.settle()
             assertEquals("MainActivity", app.current().javaClass.simpleName)
             assertEquals("Bring the candle dessert.", stored(app)["VenueNotes"].asString)
@@ -152,6 +199,173 @@ class ReservationJobsTest {
             app.click("save")
             assertEquals("AllArrived", stored(app)["State"].asString)
             assertTrue(reopen(app).contains("Arrived"))
+        }
+    }
+
+    @Test
+    fun runningLateByMinutesIsSaved() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.click("status_layout")
+            withResult(app) {
+                app.click("state_row_late_layout")
+                assertEquals("EditLateStatusTimeDialogActivity", app.current().javaClass.simpleName)
+                withResult(app) { app.clickText("15 min late") }
+            }
+            app.click("save")
+            assertEquals("Late", stored(app)["State"].asString)
+            assertEquals(15, stored(app)["MinutesLate"].asInt)
+        }
+    }
+
+    @Test
+    fun phoneIsCalledOrEditedWithItsCountry() {
+        val pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val dialer = ComponentName("standin.dialer", "standin.dialer.Dialer")
+        pm.addActivityIfNotPresent(dialer)
+        pm.addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.click("guest_phone_layout")
+            sheet().findViewById<View>(R.id.btn_call).performClick()
+            val call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+            assertEquals(Intent.ACTION_DIAL, call.action)
+            assertEquals("tel:(207) 555-0111", Uri.decode(call.data.toString()))
+            app.settle()
+            app.click("guest_phone_layout")
+            sheet().findViewById<View>(R.id.btn_edit_phone_number).performClick()
+            app.settle()
+            val field = app.view("phone_info_row").findViewById<EditText>(R.id.edit_text)
+            field.requestFocus()
+            field.setText("+44 20 7946 0958")
+            withResult(app) { app.click("save") }
+            app.click("save")
+            val phone = app.server.state().find(31415, "guests", "GuestId", "g-ada").getAsJsonArray("PhoneNumbers")[0].asJsonObject
+            assertEquals("+44", phone["CountryCode"].asString)
+            assertEquals("+44 20 7946 0958", phone["Number"].asString)
+            assertTrue(reopen(app).contains("+44 20 7946 0958"))
+        }
+    }
+
+    @Test
+    fun dateAndTimeChangesAreSaved() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.click("time_section")
+            assertEquals("EditTimeDialogActivity", app.current().javaClass.simpleName)
+            val tomorrow = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1)
+            app.clickText(tomorrow.dayOfMonth.toString())
+            withResult(app) { tapRow(app, "time_slots_recycler_view", "5:45 PM") }
+            app.click("save")
+            val scheduled = tomorrow.atTime(LocalTime.of(17, 45)).atZone(ZoneId.of("America/New_York")).toInstant()
+            assertEquals(scheduled.toString(), stored(app)["Scheduled"].asString)
+            assertTrue(app.texts().toString(), app.texts().contains(tomorrow.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) + ", 5:45 PM"))
+        }
+    }
+
+    @Test
+    fun partySizeIsSaved() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.click("party_size_section")
+            // Booth and bar tables are taken at this time: the standard tables take the larger party.
+            assertEquals("Standard", (app.view("table_types_spinner") as Spinner).selectedItem)
+            withResult(app) { tapRow(app, "rv_party_size", "4 guests") }
+            app.click("save")
+            assertEquals(4, stored(app)["PartySize"].asInt)
+            val texts = reopen(app)
+            assertTrue(texts.toString(), texts.contains("4"))
+        }
+    }
+
+    @Test
+    fun cardIsAddedToAReservationWithoutOne() {
+        AppDriver.withServer().use { app ->
+            // A reservation without a card: the card row offers to add one.
+            listOf("CreditCardId", "CreditCardType", "CreditCardLastFour").forEach { stored(app).add(it, JsonNull.INSTANCE) }
+            openReservation(app)
+            app.click("tv_last_four")
+            assertEquals("EditCreditCardDialogActivity", app.current().javaClass.simpleName)
+            app.type("edt_credit_card_name", "Ada Lovelace")
+            app.type("edt_credit_card_number", "4000056655665556")
+            app.type("edt_credit_card_expiration", "12/29")
+            app.type("edt_credit_card_cvc", "123")
+            app.type("edt_credit_card_zip_code", "04101")
+            withResult(app) { app.click("save") }
+            assertTrue(app.texts().contains("Visa ending in 5556"))
+            val card = stored(app)
+            assertEquals("5556", card["CreditCardLastFour"].asString)
+            assertEquals("Visa", card["CreditCardType"].asString)
+            assertTrue(reopen(app).contains("Visa ending in 5556"))
+        }
+    }
+
+    @Test
+    fun cardIsRemovedAfterConfirmation() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.click("tv_last_four")
+            val remove = sheet().findViewById<View>(R.id.btn_remove_credit_card)
+            remove.performClick()
+            assertEquals("card-seed-ada", stored(app)["CreditCardId"].asString)
+            remove.performClick()
+            app.settle()
+            assertTrue(stored(app)["CreditCardId"].isJsonNull)
+            assertTrue(app.texts().contains("Add credit card"))
+            assertFalse(reopen(app).contains("Visa ending in 4242"))
+        }
+    }
+
+    @Test
+    fun tagsAreEditedFromAddTagsAndFromTheirChips() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            app.clickText("Add tags")
+            sheet().findViewById<RecyclerView>(R.id.rv_tags).getChildAt(0).performClick()
+            app.settle()
+            assertTrue(sheetTexts().contains("Anniversary"))
+            sheet().findViewById<View>(R.id.save).performClick()
+            app.settle()
+            app.clickText("Birthday")
+            val rows = sheet().findViewById<RecyclerView>(R.id.rv_tags)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { textsOf(it).contains("Birthday") }.performClick()
+            app.settle()
+            sheet().findViewById<View>(R.id.save).performClick()
+            app.settle()
+            app.click("save")
+            val tags = stored(app).getAsJsonArray("Tags").map { it.asString }
+            assertTrue(tags.toString(), tags.contains("gc:service/anniversary") && !tags.contains("gc:service/birthday"))
+            val texts = reopen(app)
+            assertTrue(texts.toString(), texts.contains("Anniversary") && !texts.contains("Birthday"))
+        }
+    }
+
+    @Test
+    fun referrerOpensFromTheReservation() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, "Grace Hopper", day = 1)
+            assertTrue(app.texts().toString(), app.texts().contains("Referred by Rosa Marsh, Harbor Hotel"))
+            app.click("referral_layout")
+            assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Rosa", "Marsh", "Harbor Hotel", "rosa@harborhotel.example")))
+        }
+    }
+
+    @Test
+    fun aPartialSaveFailureKeepsTheUnsavedChanges() {
+        AppDriver.withServer().use { app ->
+            openReservation(app)
+            typeNote(app, "edit_visit_notes", "Candle dessert at 8.")
+            typeNote(app, "edit_seating_preferences", "Booth by the window.")
+            // Another device deletes the guest meanwhile: the guest's side of the save fails.
+            val guests = app.server.state().records(31415, "guests")
+            val ada = app.server.state().find(31415, "guests", "GuestId", "g-ada")
+            guests.remove(ada)
+            app.click("save")
+            assertTrue(app.texts().contains("The reservation could not be saved. Please try again."))
+            assertEquals("Candle dessert at 8.", stored(app)["VenueNotes"].asString)
+            guests.add(ada)
+            app.click("save")
+            assertEquals("Booth by the window.", ada["NotesSeating"].asString)
         }
     }
 }

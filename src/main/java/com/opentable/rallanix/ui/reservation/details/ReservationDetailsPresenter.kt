@@ -601,9 +601,8 @@ class ReservationDetailsPresenter(
 
     private fun getAllTags() : ArrayList<Tag> {
         return reservation.guest.tags?.let {
-            // Guest tags come first, then reservation tags, with no de-duplication, unlike
-            // mergeTags.
-            ArrayList(it + reservation.tags)
+            // Guest tags come first, then reservation tags; a tag on both is listed once.
+            ArrayList(mergeTags(it, reservation.tags))
         } ?: ArrayList()
     }
 
