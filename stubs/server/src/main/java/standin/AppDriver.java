@@ -42,6 +42,8 @@ public final class AppDriver implements AutoCloseable {
     public final StandInServer server;
     private final Map<Class<?>, ActivityController<? extends Activity>> live = new LinkedHashMap<>();
     private final List<String> shown = new ArrayList<>();
+    /** The activity in front when each live activity was started: where its result goes. */
+    private final Map<Activity, Activity> callers = new java.util.IdentityHashMap<>();
     private int screenshots;
     private Activity current;
 
@@ -183,8 +185,10 @@ public final class AppDriver implements AutoCloseable {
         if (existing != null && !existing.get().isFinishing() && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             existing.destroy();
         }
+        Activity caller = current;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         live.put(type, controller);
+        if (caller != null) callers.put(controller.get(), caller);
         current = controller.get();
     }
 
@@ -210,6 +214,7 @@ public final class AppDriver implements AutoCloseable {
         live.entrySet().removeIf(entry -> {
             Activity activity = entry.getValue().get();
             if (!activity.isFinishing()) return false;
+            returnResult(activity, callers.remove(activity));
             entry.getValue().pause().stop().destroy();
             if (activity == current) current = null;
             return true;
@@ -218,6 +223,18 @@ public final class AppDriver implements AutoCloseable {
             ActivityController<? extends Activity> back = new ArrayList<>(live.values()).get(live.size() - 1);
             back.start().resume();
             current = back.get();
+        }
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result, as Android does. */
+    private static void returnResult(Activity finished, Activity caller) {
+        if (caller == null || caller.isDestroyed()) return;
+        try {
+            Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                    Shadows.shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            // Started without asking for a result.
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) throw e;
         }
     }
 

@@ -2,9 +2,14 @@ package com.opentable.rallanix.jobs
 
 import android.app.Activity
 import android.widget.TextView
+import android.view.View
+import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import com.opentable.rallanix.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,18 +32,35 @@ class ReservationDetailsJobsTest {
         app.type("tv_email", "host@harbortable.example")
         app.click("btn_submit_credentials")
         val main = app.clickText("Harbor Table")
-        val day = LocalDate.now(ZoneId.of("America/New_York")).plusDays(days).format(DateTimeFormatter.ofPattern("EE, MMM d"))
+        val day = day(days, "EE, MMM d")
         fun shown() = main.findViewById<TextView>(R.id.shift_date).text.toString() to main.findViewById<TextView>(R.id.shift_name).text.toString()
         for (step in 0 until 16) {
             if (shown() == day to shift) break
-            // A shift still loading shows no name yet.
+            // A shift still loading shows no name yet; one that stays blank is pulled to refresh.
             if (shown().second.isNotEmpty()) main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.next_shift, 0)
+            else if (step % 3 == 2) pullToRefresh(main.findViewById(R.id.swipe_refresh))
             app.settle()
         }
         assertEquals(day to shift, shown())
         app.clickText("Reservations")
         return app.clickText(guest)
     }
+
+    private fun pullToRefresh(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    private fun day(days: Long, pattern: String) = LocalDate.now(ZoneId.of("America/New_York")).plusDays(days).format(DateTimeFormatter.ofPattern(pattern))
+
+    private fun shows(app: AppDriver, vararg texts: String) = assertTrue(app.texts().toString(), app.texts().containsAll(texts.toList()))
+
+    private fun tab(app: AppDriver, position: Int) {
+        app.current().findViewById<TabLayout>(R.id.tab_strip).getTabAt(position)!!.select()
+        app.settle()
+    }
+
+    /** Turns on the restaurant's configuration toggles (or, with [kind] "features", features) at the server, before sign-in. */
+    private fun enable(app: AppDriver, vararg keys: String, kind: String = "toggles") =
+        keys.forEach { app.server.state().restaurant(31415).getAsJsonArray(kind).add(it) }
 
     @Test
     fun experienceShowsItsDetailsAndPurchaseBreakdown() {
@@ -51,6 +73,129 @@ class ReservationDetailsJobsTest {
             app.settle()
             assertEquals("ExperiencePurchaseDialogActivity", app.clickText("Paid").javaClass.simpleName)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("\$280.00", "Service charge", "Total", "\$362.88", "Charged to Visa ending in 1881")))
+        }
+    }
+
+    @Test
+    fun guestProfileTabShowsTheGuestsContact() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Ada Lovelace")
+            tab(app, 1)
+            shows(app, "(207) 555-0111", "ada@guest.example", "Dec 10")
+        }
+    }
+
+    @Test
+    fun walkInIsAddedToTheGuestBookOnceItHasALastName() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Kim (walk-in)")
+            tab(app, 1)
+            assertEquals("EditGuestSelectionActivity", app.clickText("Add to guest book").javaClass.simpleName)
+            app.type("search_field", "Kim Park")
+            app.clickText("Add new guest")
+            fun save() = app.current().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0).also { app.settle() }
+            val lastName = app.view("guest_last_name").findViewById<TextView>(R.id.edit_text)
+            lastName.text = " "
+            assertFalse(save())
+            lastName.text = "Park"
+            save()
+            val guest = app.server.state().find(31415, "guests", "LastName", "Park")
+            assertEquals("Kim", guest.get("FirstName").asString)
+            assertEquals("ReservationActivity", app.current().javaClass.simpleName)
+            shows(app, "Kim Park")
+        }
+    }
+
+    @Test
+    fun historyTabShowsTheReservationsEventsThenAllTheGuestsActivity() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Ada Lovelace")
+            tab(app, 2)
+            val booked = "Booked for ${day(4, "MMM d")} at 7:00 PM, party of 2"
+            shows(app, "Upcoming", "History", "Finished at 7:00 PM, party of 4", booked)
+            assertFalse(app.texts().contains("Finished at 8:00 PM, party of 2"))
+            app.clickText("All activity")
+            shows(app, "Finished at 8:00 PM, party of 2")
+        }
+    }
+
+    @Test
+    fun vengaNotesShowTheGuestsNotesAndAverages() {
+        AppDriver.withServer().use { app ->
+            enable(app, "venga.notes.read", kind = "features")
+            openReservation(app, 4, "Ada Lovelace")
+            shows(app, "4.8", "\$105.69", "Chef's tasting menu, Muscadet")
+            assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Allergic to shellfish.") })
+        }
+    }
+
+    @Test
+    fun depositStatusOpensTheDepositDetails() {
+        AppDriver.withServer().use { app ->
+            enable(app, "androidDepositsAndRefunds")
+            openReservation(app, 3, "Alan Turing")
+            assertEquals("DepositDetailsActivity", app.clickText("Deposit paid \$120.00").javaClass.simpleName)
+            shows(app, "Deposit", "Charged to Mastercard ending in 4444", "Transaction ID: ch_seed_alan", "Total", "\$120.00")
+        }
+    }
+
+    @Test
+    fun depositRefundAboveTheBalanceIsRefusedAndAPartOneAsksThePasscode() {
+        AppDriver.withServer().use { app ->
+            enable(app, "androidDepositsAndRefunds", "androidDepositsAndRefundsPartialRefunds")
+            app.server.state().restaurant(31415).getAsJsonObject("restaurant").addProperty("PasscodeEnabled", true)
+            openReservation(app, 3, "Alan Turing")
+            app.current().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_refund_deposit, 0)
+            app.settle()
+            shows(app, "Guest balance", "\$120.00")
+            val issue = app.view("progress_button_issue_refund").findViewById<View>(R.id.button)
+            app.type("refund_amount_edit_text", "150")
+            shows(app, "Amount exceeds the guest balance")
+            assertFalse(issue.isEnabled)
+            app.type("refund_amount_edit_text", "50")
+            assertTrue(issue.isEnabled)
+            issue.performClick()
+            assertEquals("PasscodeActivity", app.settle().javaClass.simpleName)
+            "2468".forEach { app.clickText(it.toString()) }
+            assertEquals("ReservationActivity", app.current().javaClass.simpleName)
+            val deposit = app.server.state().find(31415, "reservations", "ReservationId", "res-alan-deposit").getAsJsonObject("DepositDetails")
+            assertEquals(7000, deposit.get("TotalPaid").asInt)
+            assertEquals("PartialRefund", deposit.get("Status").asString)
+            app.current().onBackPressed()
+            app.settle()
+            app.clickText("Alan Turing")
+            shows(app, "Deposit paid \$70.00")
+        }
+    }
+
+    @Test
+    fun privateDiningSummaryShowsTheEvent() {
+        AppDriver.withServer().use { app ->
+            enable(app, "transientPrivateDiningSummaryEnabled")
+            openReservation(app, 5, "Grace Hopper")
+            shows(app, "Hopper retirement dinner", "Harbor Labs", "7:00 PM - 10:00 PM", "Patio", "Buyout", "Cake at nine.")
+        }
+    }
+
+    @Test
+    fun thirdPartySectionsOpenToTheirFields() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Ada Lovelace")
+            shows(app, "Loyalty", "Harbor Rewards", "Hotel stays")
+            assertFalse(app.texts().contains("Gold"))
+            (app.view("collapse_checkbox") as CheckBox).performClick()
+            app.settle()
+            shows(app, "Tier", "Gold", "Points", "1240")
+        }
+    }
+
+    @Test
+    fun visitSpendOpensTheGuestsSpend() {
+        AppDriver.withServer().use { app ->
+            app.server.state().restaurant(31415).addProperty("posIntegration", true)
+            openReservation(app, 4, "Ada Lovelace")
+            assertEquals("GuestVisitSpendActivity", app.clickText("\$634.16").javaClass.simpleName)
+            shows(app, "\$317.08 per visit", "\$634.16")
         }
     }
 }
