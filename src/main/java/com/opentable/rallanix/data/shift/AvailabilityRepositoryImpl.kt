@@ -17,6 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
 /**
@@ -34,6 +35,8 @@ class AvailabilityRepositoryImpl(
     private var availabilityPublisher = BehaviorRelay.create<Result<AvailabilityPlan>>()
     private val refreshing = AtomicBoolean(false)
     private val fetching = AtomicBoolean(false)
+    /** Counts the fetches started, so that only the newest one reaches its callbacks. */
+    private val fetches = AtomicInteger()
     /**
      * Starts as an already-finished subscription so the first fetch can call dispose() without a
      * null check.
@@ -84,11 +87,12 @@ class AvailabilityRepositoryImpl(
 
     private fun fetchFromNetworkCacheAndPublish() {
         // A fetch already in flight is disposed and replaced, so only the newest fetch publishes.
-        // A disposed fetch never reaches its callbacks, which leaves fetching true for the
-        // replacement to clear.
+        // A replaced fetch's callbacks are skipped (its interrupted call still ends in onError),
+        // which leaves fetching true for the replacement to clear.
         if (fetching.getAndSet(true)) {
             networkFetch.dispose()
         }
+        val fetch = fetches.incrementAndGet()
         networkFetch = restaurantManager.currentRestaurant()
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .firstOrError()
@@ -119,12 +123,16 @@ class AvailabilityRepositoryImpl(
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .subscribeBy(
                         onError = {
-                            fetching.set(false)
-                            availabilityPublisher.accept(ERROR(it))
+                            if (fetch == fetches.get()) {
+                                fetching.set(false)
+                                availabilityPublisher.accept(ERROR(it))
+                            }
                         },
                         onSuccess = {
-                            fetching.set(false)
-                            availabilityPublisher.accept(SUCCESS(it))
+                            if (fetch == fetches.get()) {
+                                fetching.set(false)
+                                availabilityPublisher.accept(SUCCESS(it))
+                            }
                         }
                 )
     }
