@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.opentable.rallanix.R
+import com.opentable.rallanix.data.model.shift.Shift
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +110,27 @@ class MakeReservationJobsTest {
         settle(app)
     }
 
+    /** Checks again after the app settles, for a while, as the screen fills in from the server. */
+    private fun eventually(app: AppDriver, check: () -> Unit) {
+        repeat(15) { try { return check() } catch (e: Throwable) { if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again") else settle(app) } }
+        check()
+    }
+
+    /** On the shift screen: picks the day and shift in the shift picker and shows its reservations. */
+    private fun shiftReservations(app: AppDriver, date: LocalDate, shift: String): List<String> {
+        eventually(app) { assertTrue(app.texts().toString(), app.texts()[0] == "Lunch" || app.texts()[0] == "Dinner") }
+        app.click("shift_picker_button")
+        pickDate(app, date)
+        lateinit var row: View
+        eventually(app) {
+            row = views(app.view("shift_selector")).first { (it.tag as? Shift)?.let { s -> s.name == shift && s.logicalDate.toString() == date.toString() } == true }
+        }
+        row.performClick()
+        settle(app)
+        app.clickText("Reservations")
+        return app.texts()
+    }
+
     private fun field(app: AppDriver, row: Int) = step(app).findViewById<View>(row).findViewById<TextView>(R.id.edit_text)
 
     @Test
@@ -188,6 +210,8 @@ class MakeReservationJobsTest {
             val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
             val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
             assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
+            val list = shiftReservations(app, today, "Lunch")
+            assertTrue(list.toString(), list.containsAll(listOf("11:00 AM", "Mary Anning")))
         }
     }
 
