@@ -227,4 +227,33 @@ class MakeReservationJobsTest {
             assertEquals(null, app.server.state().find(31415, "guests", "LastName", "Anning"))
         }
     }
+
+    @Test
+    fun thePhoneCountryPickedIsStoredWithTheGuest() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            val phone = field(app, R.id.guest_phone)
+            phone.requestFocus()
+            step(app).findViewById<View>(R.id.guest_phone).findViewById<View>(R.id.phone_flag_icon).performClick()
+            settle(app)
+            val picker = (app.current() as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "CountrySelectionFragment" }.requireView()
+            val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_countries)
+            (0 until list.adapter!!.itemCount).first { i ->
+                list.scrollToPosition(i); settle(app)
+                find(picker, "United Kingdom +44") != null
+            }
+            var row = find(picker, "United Kingdom +44")!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            settle(app)
+            phone.text = phone.text.toString() + "2071234567"
+            settle(app)
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            val stored = guest.getAsJsonArray("PhoneNumbers")[0].asJsonObject
+            assertEquals(listOf("+44", "+442071234567"), listOf(stored.get("CountryCode").asString, stored.get("Number").asString))
+        }
+    }
 }
