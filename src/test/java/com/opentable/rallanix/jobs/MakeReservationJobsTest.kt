@@ -256,4 +256,26 @@ class MakeReservationJobsTest {
             assertEquals(listOf("+44", "+442071234567"), listOf(stored.get("CountryCode").asString, stored.get("Number").asString))
         }
     }
+
+    @Test
+    fun theTagsPickedAreStoredWithTheNewGuest() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            tap(app, "Add tags")
+            val guestStep = (app.current() as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "MakeReservationGuestFragment" }
+            val dialog = guestStep.childFragmentManager.fragments.first { it.javaClass.simpleName == "EditTagsFragment" }.requireView()
+            var row = find(dialog, "Birthday") ?: throw AssertionError(texts(dialog).toString())
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
+            settle(app)
+            assertTrue(texts(step(app)).contains("Birthday"))
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            assertEquals("[\"gc:service/birthday\"]", guest.get("Tags").toString())
+            assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
+        }
+    }
 }
