@@ -116,9 +116,8 @@ class MakeReservationJobsTest {
         check()
     }
 
-    /** On the shift screen: picks the day and shift in the shift picker and shows its reservations. */
-    private fun shiftReservations(app: AppDriver, date: LocalDate, shift: String): List<String> {
-        eventually(app) { assertTrue(app.texts().toString(), app.texts()[0] == "Lunch" || app.texts()[0] == "Dinner") }
+    /** On the shift screen: picks the day and shift in the shift picker; its reservations show the parts. */
+    private fun shiftShows(app: AppDriver, date: LocalDate, shift: String, vararg part: String) {
         app.click("shift_picker_button")
         pickDate(app, date)
         lateinit var row: View
@@ -127,8 +126,10 @@ class MakeReservationJobsTest {
         }
         row.performClick()
         settle(app)
-        app.clickText("Reservations")
-        return app.texts()
+        eventually(app) {
+            app.clickText("Reservations")
+            assertTrue(app.texts().toString(), app.texts().containsAll(part.toList()))
+        }
     }
 
     private fun field(app: AppDriver, row: Int) = step(app).findViewById<View>(row).findViewById<TextView>(R.id.edit_text)
@@ -210,8 +211,7 @@ class MakeReservationJobsTest {
             val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
             val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
             assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
-            val list = shiftReservations(app, today, "Lunch")
-            assertTrue(list.toString(), list.containsAll(listOf("11:00 AM", "Mary Anning")))
+            shiftShows(app, today, "Lunch", "11:00 AM", "Mary Anning")
         }
     }
 
