@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.opentable.rallanix.R
+import com.opentable.rallanix.data.model.shift.Shift
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +110,28 @@ class MakeReservationJobsTest {
         settle(app)
     }
 
+    /** Checks again after the app settles, for a while, as the screen fills in from the server. */
+    private fun eventually(app: AppDriver, check: () -> Unit) {
+        repeat(15) { try { return check() } catch (e: Throwable) { if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again") else settle(app) } }
+        check()
+    }
+
+    /** On the shift screen: picks the day and shift in the shift picker; its reservations show the parts. */
+    private fun shiftShows(app: AppDriver, date: LocalDate, shift: String, vararg part: String) {
+        app.click("shift_picker_button")
+        pickDate(app, date)
+        lateinit var row: View
+        eventually(app) {
+            row = views(app.view("shift_selector")).first { (it.tag as? Shift)?.let { s -> s.name == shift && s.logicalDate.toString() == date.toString() } == true }
+        }
+        row.performClick()
+        settle(app)
+        eventually(app) {
+            app.clickText("Reservations")
+            assertTrue(app.texts().toString(), app.texts().containsAll(part.toList()))
+        }
+    }
+
     private fun field(app: AppDriver, row: Int) = step(app).findViewById<View>(row).findViewById<TextView>(R.id.edit_text)
 
     @Test
@@ -188,6 +211,7 @@ class MakeReservationJobsTest {
             val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
             val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
             assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
+            shiftShows(app, today, "Lunch", "11:00 AM", "Mary Anning")
         }
     }
 
@@ -201,6 +225,57 @@ class MakeReservationJobsTest {
             step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
             assertEquals("MakeReservationActivity", app.settle().javaClass.simpleName)
             assertEquals(null, app.server.state().find(31415, "guests", "LastName", "Anning"))
+        }
+    }
+
+    @Test
+    fun thePhoneCountryPickedIsStoredWithTheGuest() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            val phone = field(app, R.id.guest_phone)
+            phone.requestFocus()
+            step(app).findViewById<View>(R.id.guest_phone).findViewById<View>(R.id.phone_flag_icon).performClick()
+            settle(app)
+            val picker = (app.current() as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "CountrySelectionFragment" }.requireView()
+            val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_countries)
+            (0 until list.adapter!!.itemCount).first { i ->
+                list.scrollToPosition(i); settle(app)
+                find(picker, "United Kingdom +44") != null
+            }
+            var row = find(picker, "United Kingdom +44")!!
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            settle(app)
+            phone.text = phone.text.toString() + "2071234567"
+            settle(app)
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            val stored = guest.getAsJsonArray("PhoneNumbers")[0].asJsonObject
+            assertEquals(listOf("+44", "+442071234567"), listOf(stored.get("CountryCode").asString, stored.get("Number").asString))
+        }
+    }
+
+    @Test
+    fun theTagsPickedAreStoredWithTheNewGuest() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            tap(app, "Add tags")
+            val guestStep = (app.current() as FragmentActivity).supportFragmentManager.fragments.first { it.javaClass.simpleName == "MakeReservationGuestFragment" }
+            val dialog = guestStep.childFragmentManager.fragments.first { it.javaClass.simpleName == "EditTagsFragment" }.requireView()
+            var row = find(dialog, "Birthday") ?: throw AssertionError(texts(dialog).toString())
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            dialog.findViewById<androidx.appcompat.widget.Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
+            settle(app)
+            assertTrue(texts(step(app)).contains("Birthday"))
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            assertEquals("[\"gc:service/birthday\"]", guest.get("Tags").toString())
+            assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
         }
     }
 }
