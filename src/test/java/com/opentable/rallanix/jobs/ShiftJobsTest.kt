@@ -109,7 +109,7 @@ class ShiftJobsTest {
     /** The texts shown (by the tab, when named) hold the parts in a row, once the screen has filled in. */
     private fun AppDriver.shows(tab: String?, vararg part: String) = eventually {
         val shown = if (tab == null) texts() else tab(tab)
-        assertTrue(shown.toString(), Collections.indexOfSubList(shown, part.toList()) >= 0)
+        assertTrue(texts().toString(), Collections.indexOfSubList(shown, part.toList()) >= 0)
     }
 
     private fun AppDriver.plan() = server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")
@@ -151,6 +151,8 @@ class ShiftJobsTest {
             app.loaded()
             app.pick(today, "Dinner")
             app.shows("Reservations", "6:00 PM", "Ada Lovelace")
+            // The user waits for the screen's loads to end before the new reservation comes in.
+            app.settle()
             val walkIn = JsonObject().apply {
                 addProperty("Scheduled", today.atTime(18, 30).atZone(ZoneId.of("America/New_York")).toInstant().toString())
                 addProperty("PartySize", 3)
