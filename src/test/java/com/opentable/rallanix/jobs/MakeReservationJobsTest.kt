@@ -278,4 +278,69 @@ class MakeReservationJobsTest {
             assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
         }
     }
+
+    /** The restaurant's policies ask who makes a reservation (staff tracking of AddReservation). */
+    private fun trackStaff(app: AppDriver) {
+        val policies = app.server.state().restaurant(31415).getAsJsonObject("policies")
+        policies.addProperty("UserTrackingEnabled", true)
+        policies.add("UserTrackingSettings", com.google.gson.JsonParser.parseString("{\"Features\": [\"AddReservation\"]}"))
+    }
+
+    /** The fragment on show by its class name, among the activity's fragments and theirs. */
+    private fun fragment(app: AppDriver, name: String): androidx.fragment.app.Fragment {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((app.current() as FragmentActivity).supportFragmentManager).first { it.javaClass.simpleName == name }
+    }
+
+    private fun tapIn(app: AppDriver, root: View, text: String) {
+        var view: View? = null
+        eventually(app) { view = find(root, text) ?: throw AssertionError(texts(root).toString()) }
+        while (!view!!.isClickable) view = view!!.parent as View
+        view!!.performClick()
+        settle(app)
+    }
+
+    /** Taps the toolbar's make button and checks that the new guest's reservation names [staffId]. */
+    private fun submitStoresStaff(app: AppDriver, staffId: String) {
+        app.current().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_fragment).menu.performIdentifierAction(R.id.save, 0)
+        assertEquals("MainActivity", app.settle().javaClass.simpleName)
+        val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+        val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
+        val added = app.server.state().find(31415, "history", "ReservationId", reservation.get("ReservationId").asString)
+        assertEquals(staffId, added.get("ModifiedBy").asString)
+    }
+
+    @Test
+    fun theStaffMemberPickedIsStoredWithTheReservation() {
+        AppDriver.withServer().use { app ->
+            trackStaff(app)
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            assertTrue(!step(app).findViewById<View>(R.id.btn_make_reservation).isShown)
+            tap(app, "Select your name")
+            tapIn(app, fragment(app, "StaffListFragment").requireView(), "Sam Rivera")
+            assertTrue(texts(step(app)).contains("Sam Rivera"))
+            submitStoresStaff(app, "staff-sam")
+        }
+    }
+
+    @Test
+    fun aStaffMemberAddedFromThePickerIsStoredAndPicked() {
+        AppDriver.withServer().use { app ->
+            trackStaff(app)
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            tap(app, "Select your name")
+            tapIn(app, fragment(app, "StaffListFragment").requireView(), "Add staff name")
+            val create = fragment(app, "StaffCreatingFragment").requireView()
+            create.findViewById<View>(R.id.staff_name).findViewById<TextView>(R.id.edit_text).text = "Lee Park"
+            settle(app)
+            create.findViewById<androidx.appcompat.widget.Toolbar>(R.id.create_staff_toolbar).menu.performIdentifierAction(R.id.save, 0)
+            settle(app)
+            val staff = app.server.state().find(31415, "staff", "Name", "Lee Park")
+            assertEquals("host", staff.get("Role").asString)
+            assertTrue(texts(step(app)).contains("Lee Park"))
+            submitStoresStaff(app, staff.get("Id").asString)
+        }
+    }
 }
