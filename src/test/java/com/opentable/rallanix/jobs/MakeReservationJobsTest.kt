@@ -278,4 +278,22 @@ class MakeReservationJobsTest {
             assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
         }
     }
+
+    @Test
+    fun theReferralPickedIsStoredWithTheReservation() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            tap(app, "Add referral")
+            step(app).findViewById<View>(R.id.referral_row).findViewById<TextView>(R.id.search_field).text = "rosa"
+            settle(app)
+            tap(app, "Rosa Marsh")
+            assertTrue(texts(step(app)).contains("Referred by Rosa Marsh, Harbor Hotel"))
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            val referrer = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString).getAsJsonObject("Referrer")
+            assertEquals(listOf("7001", "Rosa", "Harbor Hotel"), listOf("Id", "FirstName", "CompanyName").map { referrer.get(it).asString })
+        }
+    }
 }
