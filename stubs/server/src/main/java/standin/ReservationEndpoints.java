@@ -57,6 +57,8 @@ final class ReservationEndpoints {
         JsonObject entry = gateway.restaurant(call);
         long rid = call.pathLong("rid");
         JsonObject request = call.json();
+        // A restaurant whose entry holds "createOutage": true (set by a test) takes no new reservation: 503.
+        if (entry.has("createOutage") && entry.get("createOutage").getAsBoolean()) throw Reply.fail(503, "service_unavailable", "reservations cannot be created");
         if (request.get("PartySize") == null || request.get("PartySize").getAsInt() < 1) throw Reply.fail(400, "invalid_request", "PartySize must be at least 1");
         if (state.find(rid, "guests", "GuestId", text(request, "GuestId")) == null) throw Reply.fail(400, "invalid_request", "unknown GuestId");
         JsonObject reservation = new JsonObject();

@@ -278,4 +278,23 @@ class MakeReservationJobsTest {
             assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
         }
     }
+
+    @Test
+    fun aFailedCreateKeepsTheCreatedGuestForTheRetry() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Mary Anning")
+            tap(app, "Add new guest")
+            app.server.state().restaurant(31415).addProperty("createOutage", true)
+            val make = step(app).findViewById<View>(R.id.btn_make_reservation)
+            make.performClick()
+            assertEquals("MakeReservationActivity", app.settle().javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("The reservation could not be saved. Please try again."))
+            app.server.state().restaurant(31415).addProperty("createOutage", false)
+            make.performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val guests = app.server.state().records(31415, "guests").filter { it.asJsonObject.get("LastName")?.asString == "Anning" }
+            assertEquals(1, guests.size)
+            assertTrue(app.server.state().find(31415, "reservations", "GuestId", guests[0].asJsonObject.get("GuestId").asString) != null)
+        }
+    }
 }
