@@ -80,6 +80,12 @@ class ReservationJobsTest {
         return app.clickText(guest)
     }
 
+    /** Starts the stand-in server, signs in, opens Ada Lovelace's reservation of today's Dinner and runs [steps] on it. */
+    private fun onReservation(steps: (AppDriver) -> Unit) = AppDriver.withServer().use { app ->
+        openReservation(app)
+        steps(app)
+    }
+
     /** Taps in a screen opened for a result and hands its result to the screen below, as Android does. */
     private fun withResult(app: AppDriver, tap: () -> Unit) {
         val dialog = app.current()
@@ -161,8 +167,7 @@ class ReservationJobsTest {
 
     @Test
     fun unsavedChangesAskBeforeTheyAreDiscarded() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             typeNote(app, "edit_visit_notes", "Never mind.")
             app.current().onBackPressed()
             app.settle()
@@ -176,8 +181,7 @@ class ReservationJobsTest {
 
     @Test
     fun notesEditedInlineAreSavedAsAPatchCommit() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             typeNote(app, "edit_visit_notes", "Candle dessert at 8.")
             typeNote(app, "edit_seating_preferences", "Booth by the window.")
             app.click("save")
@@ -191,8 +195,7 @@ class ReservationJobsTest {
 
     @Test
     fun statusChangesAreSaved() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("status_layout")
             assertEquals("EditStatusDialogActivity", app.current().javaClass.simpleName)
             withResult(app) { app.clickText("Arrived") }
@@ -204,8 +207,7 @@ class ReservationJobsTest {
 
     @Test
     fun runningLateByMinutesIsSaved() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("status_layout")
             withResult(app) {
                 app.click("state_row_late_layout")
@@ -224,8 +226,7 @@ class ReservationJobsTest {
         val dialer = ComponentName("standin.dialer", "standin.dialer.Dialer")
         pm.addActivityIfNotPresent(dialer)
         pm.addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("guest_phone_layout")
             sheet().findViewById<View>(R.id.btn_call).performClick()
             val call = Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
@@ -249,8 +250,7 @@ class ReservationJobsTest {
 
     @Test
     fun dateAndTimeChangesAreSaved() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("time_section")
             assertEquals("EditTimeDialogActivity", app.current().javaClass.simpleName)
             val tomorrow = LocalDate.now(ZoneId.of("America/New_York")).plusDays(1)
@@ -265,8 +265,7 @@ class ReservationJobsTest {
 
     @Test
     fun partySizeIsSaved() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("party_size_section")
             // Booth and bar tables are taken at this time: the standard tables take the larger party.
             assertEquals("Standard", (app.view("table_types_spinner") as Spinner).selectedItem)
@@ -302,8 +301,7 @@ class ReservationJobsTest {
 
     @Test
     fun cardIsRemovedAfterConfirmation() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.click("tv_last_four")
             val remove = sheet().findViewById<View>(R.id.btn_remove_credit_card)
             remove.performClick()
@@ -318,8 +316,7 @@ class ReservationJobsTest {
 
     @Test
     fun tagsAreEditedFromAddTagsAndFromTheirChips() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             app.clickText("Add tags")
             sheet().findViewById<RecyclerView>(R.id.rv_tags).getChildAt(0).performClick()
             app.settle()
@@ -352,8 +349,7 @@ class ReservationJobsTest {
 
     @Test
     fun aPartialSaveFailureKeepsTheUnsavedChanges() {
-        AppDriver.withServer().use { app ->
-            openReservation(app)
+        onReservation { app ->
             typeNote(app, "edit_visit_notes", "Candle dessert at 8.")
             typeNote(app, "edit_seating_preferences", "Booth by the window.")
             // Another device deletes the guest meanwhile: the guest's side of the save fails.
