@@ -36,8 +36,6 @@ class ReservationDetailsJobsTest {
         fun shown() = main.findViewById<TextView>(R.id.shift_date).text.toString() to main.findViewById<TextView>(R.id.shift_name).text.toString()
         for (step in 0 until 16) {
             if (shown() == day to shift) break
-            // At times the first load of the shift fails: the user taps "Try again".
-            if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again")
             // A shift still loading shows no name yet; one that stays blank is pulled to refresh.
             if (shown().second.isNotEmpty()) main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.next_shift, 0)
             else if (step % 3 == 2) pullToRefresh(main.findViewById(R.id.swipe_refresh))

@@ -62,8 +62,6 @@ class ReservationJobsTest {
         val target = LocalDate.now(ZoneId.of("America/New_York")).plusDays(day)
         fun shown(id: Int) = main.findViewById<TextView>(id).text.toString()
         repeat(10) {
-            // At times the first load of the shift fails: the user taps "Try again".
-            if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again")
             if (shown(R.id.shift_name).isEmpty()) app.settle()
         }
         repeat(6) {

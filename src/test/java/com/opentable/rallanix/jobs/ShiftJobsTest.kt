@@ -34,10 +34,7 @@ class ShiftJobsTest {
     /** The seed's "day+0" (the restaurant's zone). */
     private val today = LocalDate.now(ZoneId.of("America/New_York"))
 
-    /**
-     * Signs in and opens the restaurant's shift screen, once its shift has loaded. At times a load
-     * fails (two fetches of the plan race and one is interrupted): the user then taps "Try again".
-     */
+    /** Signs in and opens the restaurant's shift screen, once its shift has loaded. */
     private fun AppDriver.signIn(wait: Boolean = true): FragmentActivity {
         launch()
         type("tv_email", "host@harbortable.example")
@@ -47,6 +44,7 @@ class ShiftJobsTest {
         return main
     }
 
+    /** Waits for the shift; after a failed load the user taps "Try again". */
     private fun AppDriver.loaded() = eventually {
         if (texts().contains("Try again")) click("btn_networkerror_try_again")
         assertTrue(texts().toString(), texts()[0] == "Lunch" || texts()[0] == "Dinner")
@@ -151,8 +149,6 @@ class ShiftJobsTest {
             app.loaded()
             app.pick(today, "Dinner")
             app.shows("Reservations", "6:00 PM", "Ada Lovelace")
-            // The user waits for the screen's loads to end before the new reservation comes in.
-            app.settle()
             val walkIn = JsonObject().apply {
                 addProperty("Scheduled", today.atTime(18, 30).atZone(ZoneId.of("America/New_York")).toInstant().toString())
                 addProperty("PartySize", 3)

@@ -17,7 +17,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
 /**
@@ -35,8 +34,6 @@ class AvailabilityRepositoryImpl(
     private var availabilityPublisher = BehaviorRelay.create<Result<AvailabilityPlan>>()
     private val refreshing = AtomicBoolean(false)
     private val fetching = AtomicBoolean(false)
-    /** Counts the fetches started, so that only the newest one reaches its callbacks. */
-    private val fetches = AtomicInteger()
     /**
      * Starts as an already-finished subscription so the first fetch can call dispose() without a
      * null check.
@@ -87,14 +84,12 @@ class AvailabilityRepositoryImpl(
 
     private fun fetchFromNetworkCacheAndPublish() {
         // A fetch already in flight is disposed and replaced, so only the newest fetch publishes.
-        // A replaced fetch's callbacks are skipped (its interrupted call still ends in onError),
-        // which leaves fetching true for the replacement to clear.
+        // A disposed fetch never reaches its callbacks, which leaves fetching true for the
+        // replacement to clear.
         if (fetching.getAndSet(true)) {
             networkFetch.dispose()
         }
-        val fetch = fetches.incrementAndGet()
         networkFetch = restaurantManager.currentRestaurant()
-                .subscribeOn(rxSchedulers.ioScheduler)
                 .firstOrError()
                 .map {
                     when(it) {
@@ -123,16 +118,12 @@ class AvailabilityRepositoryImpl(
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .subscribeBy(
                         onError = {
-                            if (fetch == fetches.get()) {
-                                fetching.set(false)
-                                availabilityPublisher.accept(ERROR(it))
-                            }
+                            fetching.set(false)
+                            availabilityPublisher.accept(ERROR(it))
                         },
                         onSuccess = {
-                            if (fetch == fetches.get()) {
-                                fetching.set(false)
-                                availabilityPublisher.accept(SUCCESS(it))
-                            }
+                            fetching.set(false)
+                            availabilityPublisher.accept(SUCCESS(it))
                         }
                 )
     }
