@@ -3,11 +3,14 @@ package com.opentable.rallanix.jobs
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.opentable.rallanix.R
 import com.opentable.rallanix.data.model.shift.Shift
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -276,6 +279,64 @@ class MakeReservationJobsTest {
             val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
             assertEquals("[\"gc:service/birthday\"]", guest.get("Tags").toString())
             assertTrue(app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString) != null)
+        }
+    }
+
+    /** Harbor Table offers its prepaid tasting menu at lunch; the booking picks it at 11:00 AM for Ada and opens the payment step. */
+    private fun toPaymentStep(app: AppDriver) {
+        val plan = app.server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")
+        plan.getAsJsonArray("ExperienceTemplates").add(JsonParser.parseString("""{"Id": "xt-tasting", "ExperienceId": 501}"""))
+        plan.getAsJsonArray("AvailabilityGroupTemplates").add(JsonParser.parseString(
+            """{"Id": "ag-tasting", "ExperienceTemplateReferences": ["xt-tasting"], "PartySizeRanges": [{"MinPartySize": 1, "MaxPartySize": 8}]}"""))
+        plan.getAsJsonArray("ShiftTemplates").map { it.asJsonObject }.first { it["Name"].asString == "Lunch" }
+            .getAsJsonArray("AvailabilityGroupTemplateReferences").add("ag-tasting")
+        toTimeStep(app)
+        val experiences = step(app).findViewById<Spinner>(R.id.spinner_experiences)
+        experiences.setSelection((0 until experiences.count).first { experiences.getItemAtPosition(it).toString().contains("name=Chef's tasting menu") })
+        settle(app)
+        tap(app, "11:00 AM")
+        step(app).findViewById<View>(R.id.guest_search_bar).findViewById<TextView>(R.id.search_field).text = "Ada"
+        settle(app)
+        tap(app, "Ada Lovelace")
+        tap(app, "Add payment details")
+    }
+
+    /** Types the card into the card form of the booking step on show. */
+    private fun enterCard(app: AppDriver, number: String) {
+        listOf(R.id.edt_credit_card_name to "Ada Lovelace", R.id.edt_credit_card_number to number, R.id.edt_credit_card_expiration to "12/30",
+            R.id.edt_credit_card_cvc to "123", R.id.edt_credit_card_zip_code to "04101").forEach { (id, text) -> step(app).findViewById<TextView>(id).text = text }
+        settle(app)
+    }
+
+    private fun save(app: AppDriver): String {
+        app.view("make_reservation_toolbar").let { it as Toolbar }.menu.performIdentifierAction(R.id.save, 0)
+        return app.settle().javaClass.simpleName
+    }
+
+    private fun madeFor(app: AppDriver, guestId: String) =
+        app.server.state().records(31415, "reservations").map { it.asJsonObject }.last { it.get("GuestId").asString == guestId }
+
+    @Test
+    fun anExperiencePrepaymentIsChargedToTheCardAndStored() {
+        AppDriver.withServer().use { app ->
+            toPaymentStep(app)
+            assertTrue(texts(step(app)).toString(), texts(step(app)).containsAll(listOf("2 x Chef's tasting menu · \$95", "Total", "\$246.24")))
+            enterCard(app, "4242424242424242")
+            assertEquals("MainActivity", save(app))
+            val payment = madeFor(app, "g-ada").getAsJsonObject("ExperienceOrder").getAsJsonObject("PaymentDetails")
+            assertEquals(listOf("paid", "24624", "24624", "4242"), listOf(payment.get("Status").asString, payment.get("TotalPrice").asString,
+                payment.get("TotalPaid").asString, payment.getAsJsonObject("CreditCard").get("LastFourDigits").asString))
+        }
+    }
+
+    @Test
+    fun aWaivedPrepaymentTakesNoCard() {
+        AppDriver.withServer().use { app ->
+            toPaymentStep(app)
+            tap(app, "Waive cost")
+            assertEquals("MainActivity", save(app))
+            val payment = madeFor(app, "g-ada").getAsJsonObject("ExperienceOrder").getAsJsonObject("PaymentDetails")
+            assertEquals(listOf("waived", "0", null), listOf(payment.get("Status").asString, payment.get("TotalPaid").asString, payment.get("CreditCard")))
         }
     }
 }
