@@ -339,4 +339,42 @@ class MakeReservationJobsTest {
             assertEquals(listOf("waived", "0", null), listOf(payment.get("Status").asString, payment.get("TotalPaid").asString, payment.get("CreditCard")))
         }
     }
+
+    @Test
+    fun aDepositIsWaivedBehindTheFeaturePasscode() {
+        AppDriver.withServer().use { app ->
+            val harbor = app.server.state().restaurant(31415)
+            listOf("androidDepositsAndRefunds", "transientAndroidDirectDinerPayment").forEach { harbor.getAsJsonArray("toggles").add(it) }
+            harbor.getAsJsonObject("policies").addProperty("DirectDinerPaymentEnabled", true)
+            harbor.getAsJsonObject("restaurant").addProperty("PasscodeEnabled", true)
+            harbor.getAsJsonArray("cancellationPolicies")[0].asJsonObject.addProperty("MinPartySize", 2)
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            tap(app, "Waive deposit")
+            assertEquals("PasscodeActivity", app.current().javaClass.simpleName)
+            "2468".forEach { app.clickText(it.toString()) }
+            assertTrue(texts(step(app)).contains("The guest will not be charged a deposit"))
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val made = madeFor(app, "g-ada")
+            assertEquals(listOf("policy-large-party", "Waived", "4000"),
+                listOf(made.get("CancellationPolicyId").asString, made.getAsJsonObject("DepositDetails").get("Status").asString, made.getAsJsonObject("DepositDetails").get("TotalPrice").asString))
+        }
+    }
+
+    @Test
+    fun aPrepaidCardIsRefusedByTheVaultAndTheUserTold() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            enterCard(app, "5105105105105100")
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("Prepaid cards are not accepted"))
+            // The vault refuses the card; the reservation is still made, without a card.
+            val made = madeFor(app, "g-ada")
+            val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
+            assertEquals(listOf(scheduled, null), listOf(made.get("Scheduled").asString, made.get("CreditCardId")))
+        }
+    }
 }

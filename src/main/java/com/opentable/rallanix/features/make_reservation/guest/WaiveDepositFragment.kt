@@ -110,6 +110,7 @@ class WaiveDepositFragment : ViewBindingFragment<FragmentWaiveDepositBinding>() 
                 is ResetToggle -> {
                     binding.switchWaiveDeposit.isChecked = false
                 }
+                null -> Unit
             }
             viewModel.onEventConsumed(unwrappedEvent)
         }
