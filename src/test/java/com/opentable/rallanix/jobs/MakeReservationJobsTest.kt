@@ -3,9 +3,12 @@ package com.opentable.rallanix.jobs
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
 import com.opentable.rallanix.R
 import com.opentable.rallanix.data.model.shift.Shift
 import org.junit.AfterClass
@@ -378,6 +381,102 @@ class MakeReservationJobsTest {
             val guests = app.server.state().records(31415, "guests").filter { it.asJsonObject.get("LastName")?.asString == "Anning" }
             assertEquals(1, guests.size)
             assertTrue(app.server.state().find(31415, "reservations", "GuestId", guests[0].asJsonObject.get("GuestId").asString) != null)
+        }
+    }
+
+    /** Harbor Table offers its prepaid tasting menu at lunch; the booking picks it at 11:00 AM for Ada and opens the payment step. */
+    private fun toPaymentStep(app: AppDriver) {
+        val plan = app.server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")
+        plan.getAsJsonArray("ExperienceTemplates").add(JsonParser.parseString("""{"Id": "xt-tasting", "ExperienceId": 501}"""))
+        plan.getAsJsonArray("AvailabilityGroupTemplates").add(JsonParser.parseString(
+            """{"Id": "ag-tasting", "ExperienceTemplateReferences": ["xt-tasting"], "PartySizeRanges": [{"MinPartySize": 1, "MaxPartySize": 8}]}"""))
+        plan.getAsJsonArray("ShiftTemplates").map { it.asJsonObject }.first { it["Name"].asString == "Lunch" }
+            .getAsJsonArray("AvailabilityGroupTemplateReferences").add("ag-tasting")
+        toTimeStep(app)
+        val experiences = step(app).findViewById<Spinner>(R.id.spinner_experiences)
+        experiences.setSelection((0 until experiences.count).first { experiences.getItemAtPosition(it).toString().contains("name=Chef's tasting menu") })
+        settle(app)
+        tap(app, "11:00 AM")
+        step(app).findViewById<View>(R.id.guest_search_bar).findViewById<TextView>(R.id.search_field).text = "Ada"
+        settle(app)
+        tap(app, "Ada Lovelace")
+        tap(app, "Add payment details")
+    }
+
+    /** Types the card into the card form of the booking step on show. */
+    private fun enterCard(app: AppDriver, number: String) {
+        listOf(R.id.edt_credit_card_name to "Ada Lovelace", R.id.edt_credit_card_number to number, R.id.edt_credit_card_expiration to "12/30",
+            R.id.edt_credit_card_cvc to "123", R.id.edt_credit_card_zip_code to "04101").forEach { (id, text) -> step(app).findViewById<TextView>(id).text = text }
+        settle(app)
+    }
+
+    private fun save(app: AppDriver): String {
+        app.current().findViewById<Toolbar>(R.id.toolbar_fragment).menu.performIdentifierAction(R.id.save, 0)
+        return app.settle().javaClass.simpleName
+    }
+
+    private fun madeFor(app: AppDriver, guestId: String) =
+        app.server.state().records(31415, "reservations").map { it.asJsonObject }.last { it.get("GuestId").asString == guestId }
+
+    @Test
+    fun anExperiencePrepaymentIsChargedToTheCardAndStored() {
+        AppDriver.withServer().use { app ->
+            toPaymentStep(app)
+            assertTrue(texts(step(app)).toString(), texts(step(app)).containsAll(listOf("2 x Chef's tasting menu · \$95", "Total", "\$246.24")))
+            enterCard(app, "4242424242424242")
+            assertEquals("MainActivity", save(app))
+            val payment = madeFor(app, "g-ada").getAsJsonObject("ExperienceOrder").getAsJsonObject("PaymentDetails")
+            assertEquals(listOf("paid", "24624", "24624", "4242"), listOf(payment.get("Status").asString, payment.get("TotalPrice").asString,
+                payment.get("TotalPaid").asString, payment.getAsJsonObject("CreditCard").get("LastFourDigits").asString))
+        }
+    }
+
+    @Test
+    fun aWaivedPrepaymentTakesNoCard() {
+        AppDriver.withServer().use { app ->
+            toPaymentStep(app)
+            tap(app, "Waive cost")
+            assertEquals("MainActivity", save(app))
+            val payment = madeFor(app, "g-ada").getAsJsonObject("ExperienceOrder").getAsJsonObject("PaymentDetails")
+            assertEquals(listOf("waived", "0", null), listOf(payment.get("Status").asString, payment.get("TotalPaid").asString, payment.get("CreditCard")))
+        }
+    }
+
+    @Test
+    fun aDepositIsWaivedBehindTheFeaturePasscode() {
+        AppDriver.withServer().use { app ->
+            val harbor = app.server.state().restaurant(31415)
+            listOf("androidDepositsAndRefunds", "transientAndroidDirectDinerPayment").forEach { harbor.getAsJsonArray("toggles").add(it) }
+            harbor.getAsJsonObject("policies").addProperty("DirectDinerPaymentEnabled", true)
+            harbor.getAsJsonObject("restaurant").addProperty("PasscodeEnabled", true)
+            harbor.getAsJsonArray("cancellationPolicies")[0].asJsonObject.addProperty("MinPartySize", 2)
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            tap(app, "Waive deposit")
+            assertEquals("PasscodeActivity", app.current().javaClass.simpleName)
+            "2468".forEach { app.clickText(it.toString()) }
+            assertTrue(texts(step(app)).contains("The guest will not be charged a deposit"))
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            val made = madeFor(app, "g-ada")
+            assertEquals(listOf("policy-large-party", "Waived", "4000"),
+                listOf(made.get("CancellationPolicyId").asString, made.getAsJsonObject("DepositDetails").get("Status").asString, made.getAsJsonObject("DepositDetails").get("TotalPrice").asString))
+        }
+    }
+
+    @Test
+    fun aPrepaidCardIsRefusedByTheVaultAndTheUserTold() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            enterCard(app, "5105105105105100")
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("Prepaid cards are not accepted"))
+            // The vault refuses the card; the reservation is still made, without a card.
+            val made = madeFor(app, "g-ada")
+            val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
+            assertEquals(listOf(scheduled, null), listOf(made.get("Scheduled").asString, made.get("CreditCardId")))
         }
     }
 }
