@@ -115,7 +115,7 @@ class MakeReservationJobsTest {
 
     /** Checks again after the app settles, for a while, as the screen fills in from the server. */
     private fun eventually(app: AppDriver, check: () -> Unit) {
-        repeat(15) { try { return check() } catch (e: Throwable) { if (app.texts().contains("Try again")) app.click("btn_networkerror_try_again") else settle(app) } }
+        repeat(15) { try { return check() } catch (e: Throwable) { settle(app) } }
         check()
     }
 
@@ -305,8 +305,7 @@ class MakeReservationJobsTest {
 
     /** Taps the toolbar's make button and checks that the new guest's reservation names [staffId]. */
     private fun submitStoresStaff(app: AppDriver, staffId: String) {
-        app.current().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_fragment).menu.performIdentifierAction(R.id.save, 0)
-        assertEquals("MainActivity", app.settle().javaClass.simpleName)
+        assertEquals("MainActivity", save(app))
         val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
         val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
         val added = app.server.state().find(31415, "history", "ReservationId", reservation.get("ReservationId").asString)
@@ -410,6 +409,7 @@ class MakeReservationJobsTest {
         settle(app)
     }
 
+    /** Taps the booking toolbar's make button; answers the screen the app then shows. */
     private fun save(app: AppDriver): String {
         app.current().findViewById<Toolbar>(R.id.toolbar_fragment).menu.performIdentifierAction(R.id.save, 0)
         return app.settle().javaClass.simpleName
