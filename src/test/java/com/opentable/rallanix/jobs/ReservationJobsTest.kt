@@ -143,7 +143,7 @@ class ReservationJobsTest {
         AppDriver.withServer().use { app ->
             val screen = openReservation(app)
             assertEquals("ReservationActivity", screen.javaClass.simpleName)
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Ada Lovelace", "Confirmed", "Visa ending in 4242", "Bring the candle dessert.", "Celebrating a birthday.")))
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Ada Lovelace", "Confirmed", "Visa ending in 4242", "Bring the candle dessert.", "Celebrating a birthday.", "Tags")))
             assertTrue(app.texts().any { it.endsWith(", 6:00 PM") })
             val tabs = screen.findViewById<TabLayout>(R.id.tab_strip)
             tabs.getTabAt(1)!!.select()

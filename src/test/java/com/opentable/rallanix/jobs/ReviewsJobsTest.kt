@@ -1,7 +1,10 @@
 package com.opentable.rallanix.jobs
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,23 @@ class ReviewsJobsTest {
     /** The diners of the listed reviews, top to bottom. */
     private fun AppDriver.listed() = texts().filter { it in diners }
 
+    private fun textsOf(view: View): List<String> = if (!view.isShown) emptyList() else
+        (if (view is TextView && view.text.isNotBlank()) listOf(view.text.toString()) else emptyList()) +
+            if (view is ViewGroup) (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) } else emptyList()
+
+    /** Each listed row says "Would recommend", a noise level and the restaurant's reply only where its own review has them. */
+    private fun AppDriver.assertRowsShowTheirOwnReview() {
+        val reviews = server.state().records(31415, "reviews").map { it.asJsonObject }.associateBy { it["customerName"].asString }
+        val replies = reviews.values.mapNotNull { it["restaurantComment"].takeUnless { c -> c.isJsonNull }?.asString }
+        val list = view("reviews_recycler_view") as RecyclerView
+        for (row in (0 until list.childCount).map { textsOf(list.getChildAt(it)) }.filter { it.any { t -> t in diners } }) {
+            val review = reviews.getValue(row.first { it in diners })
+            assertEquals(row.toString(), review["recommended"].asBoolean, "Would recommend" in row)
+            assertEquals(row.toString(), !review["rating"].asJsonObject["noise"].isJsonNull, row.any { it.startsWith("Noise: ") })
+            assertEquals(row.toString(), listOfNotNull(review["restaurantComment"].takeUnless { it.isJsonNull }?.asString), row.filter { it in replies })
+        }
+    }
+
     /** Taps Apply on a screen that the reviews opened for a result, and hands its result back as Android does. */
     private fun AppDriver.apply(main: Activity, screen: Activity) {
         clickText("Apply")
@@ -40,8 +60,9 @@ class ReviewsJobsTest {
     fun reviewsShowTheSummaryAndTheReviewsWithCommentsNewestFirst() {
         AppDriver.withServer().use { app ->
             app.openReviews()
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("4.0", "Last 90 days", "Came back for the chowder.")))
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Overall rating", "4.0", "Last 90 days", "Came back for the chowder.")))
             assertEquals(listOf("Barbara L.", "Edsger D.", "Ada L.", "Grace H.", "Donald K."), app.listed())
+            app.assertRowsShowTheirOwnReview()
         }
     }
 
@@ -54,6 +75,7 @@ class ReviewsJobsTest {
 
             app.apply(main, app.click("reviews_filters_container").also { app.clickText("Include ratings without comments") })
             assertEquals(listOf("Alan T.", "Ada L."), app.listed())
+            app.assertRowsShowTheirOwnReview()
             assertTrue(app.texts().contains("Filters (2)"))
         }
     }

@@ -1,5 +1,7 @@
 package com.opentable.rallanix.jobs
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.BarChart
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -68,9 +71,19 @@ class ShiftJobsTest {
         check()
     }
 
-    /** Opens the shift picker, taps the day in its calendar, then the shift (which closes the picker). */
+    /** Taps the screen where the view is drawn, as a finger would. */
+    private fun AppDriver.tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            current().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        settle()
+    }
+
+    /** Opens the shift picker (a tap on the shift's name in the toolbar), taps the day in its calendar, then the shift (which closes the picker). */
     private fun AppDriver.pick(date: LocalDate, shift: String?) {
-        click("shift_picker_button")
+        tap(view("shift_name"))
+        eventually { assertTrue("the calendar picker opens", view("calendar_view").getGlobalVisibleRect(Rect())) }
         views(view("calendar_view")).first { it.isShown && it.javaClass.simpleName == "DayView" && dayOf(it) == date }.performClick()
         settle()
         if (shift == null) return
@@ -89,8 +102,9 @@ class ShiftJobsTest {
         settle()
     }
 
-    /** The shift name and date in the toolbar. */
-    private fun AppDriver.shift() = texts().take(2)
+    /** The shift name and date as drawn in the toolbar (a view laid out with no room shows nothing). */
+    private fun AppDriver.shift() = listOf("shift_name", "shift_date").map { view(it) as TextView }
+        .filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() }
 
     private fun label(date: LocalDate) = date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))
 
@@ -120,7 +134,7 @@ class ShiftJobsTest {
             lateinit var live: List<String>
             app.eventually {
                 live = app.shift()
-                assertTrue(live.toString(), live[0] == "Lunch" || live[0] == "Dinner")
+                assertTrue(live.toString(), live.size == 2 && (live[0] == "Lunch" || live[0] == "Dinner"))
             }
             app.pick(today, "Dinner")
             app.eventually { assertEquals(listOf("Dinner", label(today)), app.shift()) }
@@ -172,6 +186,9 @@ class ShiftJobsTest {
             assertShows(list, "Removed", "1", "2", "8:00 PM", "Katherine Johnson", "2")
             assertShows(list.subList(0, 5), "Waitlist", "1", "2")
             assertTrue(list.contains("Lee (walk-in)"))
+            // The two buttons over the list each show their own placeholder, not blank circles.
+            val buttons = listOf("add_reservation_button", "btn_make_reso").map { app.view(it) as FloatingActionButton }
+            assertTrue(buttons.all { it.isShown && it.drawable != null } && buttons[0].drawable.constantState != buttons[1].drawable.constantState)
             app.pick(today, "Lunch")
             app.shows("Reservations", "Finished", "1", "3", "12:31 PM", "Edsger Dijkstra", "3")
             app.pick(today, "Dinner")
