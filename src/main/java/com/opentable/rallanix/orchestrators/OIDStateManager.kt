@@ -172,7 +172,7 @@ class OIDStateManager constructor(
     if (ex?.error == null) {
       appAuthState?.update(update, null)
     } else {
-      appAuthState?.update(update, ex)
+      appAuthState?.update(null as AuthorizationResponse?, ex)
     }
 
     // Nothing is saved while authState is null.
@@ -183,7 +183,7 @@ class OIDStateManager constructor(
     if (ex?.error == null) {
       appAuthState?.update(update, null)
     } else {
-      appAuthState?.update(update, ex)
+      appAuthState?.update(null as TokenResponse?, ex)
     }
 
     saveAuthState()

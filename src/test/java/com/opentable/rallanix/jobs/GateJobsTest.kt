@@ -10,6 +10,7 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.opentable.rallanix.service.firebase.GCFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,11 +97,15 @@ class GateJobsTest {
     @Test
     fun deepLinkSwitchesRestaurantAndOpensTheReservation() {
         AppDriver.withServer().use { app ->
-            app.signIn()
+            app.signIn("manager@harbortable.example")
             app.clickText("Juniper Room")
             app.open(deepLink(31415, "res-ada-today"))
             assertEquals("ReservationActivity", name(app))
             assertTrue(app.texts().toString(), app.texts().contains("Ada Lovelace"))
+            app.open(deepLink(27182, "res-juniper-ada-done"))
+            assertEquals("ReservationActivity", name(app))
+            assertTrue(app.texts().toString(), app.texts().contains("Ada Lovelace"))
+            assertFalse(app.texts().toString(), app.texts().any { it.startsWith("Something went wrong") })
         }
     }
 
@@ -112,7 +117,7 @@ class GateJobsTest {
             app.open(deepLink(99999, "res-ada-today"))
             assertEquals("StartActivity", name(app))
             assertTrue(app.texts().toString(), app.texts().contains("We couldn't switch to the restaurant of this reservation."))
-            app.click("btn_cancel")
+            app.clickText("Cancel")
             assertEquals("MainActivity", name(app))
         }
     }

@@ -94,6 +94,8 @@ class SettingsJobsTest {
             val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
             val clientId = PreferenceManager.getDefaultSharedPreferences(context).getString("KEY_CLIENT_ID", null)!!
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Version $version", "1-800-555-0100", "RID: 31415", "Device ID: ${clientId.takeLast(6)}")))
+            // Release build: the QA buttons stay hidden (their screens open by an intent).
+            assertFalse(app.texts().toString(), app.texts().any { it == "QA tools" || it == "QA shortcuts" })
         }
     }
 

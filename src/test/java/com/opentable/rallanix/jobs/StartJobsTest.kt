@@ -28,11 +28,14 @@ class StartJobsTest {
     fun signInThenPickTheRestaurantOpensItsShift() {
         AppDriver.withServer().use { app ->
             app.launch()
-            app.type("tv_email", "host@harbortable.example")
+            app.type("tv_email", "quinlan.dross@nowhere-bistro.example")
+            assertEquals("SignInActivity", app.click("btn_submit_credentials").javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("We couldn't sign you in. Please try again."))
+            app.type("tv_email", "manager@harbortable.example")
             val selector = app.click("btn_submit_credentials")
             assertEquals("RestaurantSelectorActivityV3", selector.javaClass.simpleName)
-            assertTrue(app.texts().toString(), app.texts().contains("Harbor Table"))
-            assertEquals("MainActivity", app.clickText("Harbor Table").javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Harbor Table", "Saffron Hall")))
+            assertEquals("MainActivity", app.clickText("Saffron Hall").javaClass.simpleName)
         }
     }
 }

@@ -89,6 +89,7 @@ class StartActivity : MVPActivity<StartPresenter>(), StartView {
         binding.btnCancel.setOnClickListener { _ ->
             presenter.switchRestaurantCancel()
         }
+        binding.btnCancel.visibility = View.VISIBLE
         // Without a reservation detail deep link there is nothing to retry, so try-again is
         // hidden.
         if(presenter.hasReservationDetailDeepLink()) {
