@@ -205,8 +205,9 @@ final class GatewayEndpoints {
 
     /** The plan whose id is asked for (the restaurant's LiveRestaurantSetupId), else 404. */
     private Reply availabilityPlan(Call call) {
-        JsonObject details = restaurant(call).getAsJsonObject("availability").deepCopy();
-        if (!details.getAsJsonObject("AvailabilityPlan").get("AvailabilityPlanId").getAsString().equals(call.path("setupId"))) {
+        JsonObject entry = restaurant(call);
+        JsonObject details = entry.has("availability") ? entry.getAsJsonObject("availability").deepCopy() : null;
+        if (details == null || !details.getAsJsonObject("AvailabilityPlan").get("AvailabilityPlanId").getAsString().equals(call.path("setupId"))) {
             throw Reply.fail(404, "not_found", "no availability plan " + call.path("setupId"));
         }
         if (!Boolean.parseBoolean(call.query("includeExperiences"))) details.add("Experiences", new JsonArray());

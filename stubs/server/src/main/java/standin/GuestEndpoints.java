@@ -241,7 +241,7 @@ final class GuestEndpoints {
         profile.add("locale", gateway.restaurant(call).getAsJsonObject("restaurant").get("Locale"));
         profile.add("features", crm.get("features"));
         JsonArray sections = new JsonArray();
-        for (JsonElement element : crm.getAsJsonArray("profiles")) {
+        for (JsonElement element : crm.has("profiles") ? crm.getAsJsonArray("profiles") : new JsonArray()) {
             if (call.path("guestId").equals(text(element.getAsJsonObject(), "guestId"))) sections = element.getAsJsonObject().getAsJsonArray("integrationSummary");
         }
         profile.add("integrationSummary", sections);
@@ -259,9 +259,9 @@ final class GuestEndpoints {
     }
 
     private JsonObject crm(Call call) {
+        // A restaurant without partner integrations has an empty CRM: no features, no guest's summary.
         JsonObject crm = gateway.restaurant(call).getAsJsonObject("crm");
-        if (crm == null) throw Reply.fail(404, "not_found", "no CRM for restaurant " + call.path("rid"));
-        return crm;
+        return crm == null ? new JsonObject() : crm;
     }
 
     /** The guest's spend over all their checks, and the checks of this reservation (GuestVisitSpendDTO). */

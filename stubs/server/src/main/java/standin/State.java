@@ -50,6 +50,9 @@ public final class State {
             long rid = entry.getAsJsonObject("restaurant").get("RID").getAsLong();
             ZoneId zone = zone(entry);
             JsonObject resolved = resolve(entry, today(zone), zone).getAsJsonObject();
+            // A section that the seed leaves out is empty, as the service answers for a restaurant without it.
+            for (String list : new String[] {"toggles", "features"}) absent(resolved, list, new JsonArray());
+            absent(resolved, "pollingIntervals", new JsonObject());
             restaurants.put(rid, resolved);
             for (String kind : new String[] {"guests", "reservations", "tags", "staff", "notes"}) {
                 for (JsonElement record : records(rid, kind)) complete(kind, rid, record.getAsJsonObject());

@@ -34,8 +34,10 @@ class StartJobsTest {
             app.type("tv_email", "manager@harbortable.example")
             val selector = app.click("btn_submit_credentials")
             assertEquals("RestaurantSelectorActivityV3", selector.javaClass.simpleName)
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Harbor Table", "Saffron Hall")))
+            assertTrue(app.texts().toString(), app.texts().contains("Harbor Table"))
+            app.type("restaurant_search_field", "Saffron")
             assertEquals("MainActivity", app.clickText("Saffron Hall").javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Supper", "6:00 PM - 11:00 PM")))
         }
     }
 }
