@@ -1,7 +1,8 @@
 // Stand-in server (stubs/server): plays the app's gateway, OIDC sign-in, OIDC bootstrap, OAuth and
 // card vault hosts for the tests and the start. Not part of the app. This file: availability, worked
 // out from the seeded availability plan (the day's shifts, their seating plans, turn times and
-// pacing) less what the stored reservations and live slot locks take, and the slot locks.
+// pacing) less what the stored reservations and live slot locks take, for the whole restaurant and
+// for each dining area (the seating plans' tables and combinations that name it), and the slot locks.
 package standin;
 
 import static standin.GatewayEndpoints.OWNERS_APP;
@@ -32,7 +33,8 @@ import java.util.TreeMap;
  * A slot is "Yes" when a reservable table (or combination) of the category seats the party and is
  * free for the party's turn, "Maybe" (NonReservableSlotsOnly) when only a non-reservable one is,
  * else "No"; a large party (the plan's LargePartySize) is never more than "Maybe". Reservations
- * without tables take the smallest free table that seats them.
+ * without tables take the smallest free table that seats them (of their dining area, if they name one).
+ * A dining area's availability is worked out the same way from the units of that area alone.
  */
 final class AvailabilityEndpoints {
     private static final int DEFAULT_TURN_MINUTES = 90;
@@ -47,6 +49,7 @@ final class AvailabilityEndpoints {
         int min;
         int max;
         boolean reservable;
+        long diningArea;
         List<String> tables;
     }
 
@@ -55,6 +58,7 @@ final class AvailabilityEndpoints {
         Instant start;
         Instant end;
         int partySize;
+        long diningArea;
         List<String> tables = new ArrayList<>();
     }
 
@@ -90,6 +94,10 @@ final class AvailabilityEndpoints {
             taker.start = GatewayEndpoints.instant(text(record, startField));
             taker.end = taker.start.plus(turnMinutes, ChronoUnit.MINUTES);
             taker.partySize = record.get("PartySize").getAsInt();
+            JsonElement area = record.get("DiningArea");
+            if (area != null && area.isJsonObject() && area.getAsJsonObject().get("Id") != null && !area.getAsJsonObject().get("Id").isJsonNull()) {
+                taker.diningArea = area.getAsJsonObject().get("Id").getAsLong();
+            }
             record.getAsJsonArray("Tables").forEach(table -> taker.tables.add(table.getAsString()));
             return taker;
         }
@@ -151,7 +159,7 @@ final class AvailabilityEndpoints {
                 taken.addAll(taker.tables);
             }
             for (Taker taker : unseated) {
-                Unit unit = free(units, taken, null, taker.partySize, false);
+                Unit unit = free(taker.diningArea == 0 ? units : inArea(units, taker.diningArea), taken, null, taker.partySize, false);
                 if (unit != null) taken.addAll(unit.tables);
             }
             return taken;
@@ -229,13 +237,18 @@ final class AvailabilityEndpoints {
         Instant start = time.atZone(day.zone).toInstant();
         Set<String> taken = day.taken(units, start, start.plus(turnTime(shift, partySize), ChronoUnit.MINUTES));
         JsonArray reasons = new JsonArray();
-        Unit unit = free(units, taken, category, partySize, true);
-        String available = unit != null ? "Yes" : free(units, taken, category, partySize, false) != null ? "Maybe" : "No";
-        if (available.equals("Maybe")) reasons.add("NonReservableSlotsOnly");
-        int largePartySize = day.plan.get("LargePartySize").getAsInt();
-        if (largePartySize > 0 && partySize >= largePartySize && !available.equals("No")) {
-            available = "Maybe";
-            reasons.add("LargePartiesAreNotReservable");
+        String available = available(day, units, taken, category, partySize, reasons);
+        JsonArray forAreas = new JsonArray();
+        JsonElement areas = day.entry.getAsJsonObject("availability").get("DiningAreas");
+        if (areas != null && areas.isJsonArray()) {
+            for (JsonElement area : areas.getAsJsonArray()) {
+                JsonObject forArea = new JsonObject();
+                forArea.add("DiningAreaId", area.getAsJsonObject().get("Id"));
+                JsonArray areaReasons = new JsonArray();
+                forArea.addProperty("Available", available(day, inArea(units, area.getAsJsonObject().get("Id").getAsLong()), taken, category, partySize, areaReasons));
+                forArea.add("OverbookingReasons", areaReasons);
+                forAreas.add(forArea);
+            }
         }
         int interval = interval(shift);
         int limit = Integer.MAX_VALUE;
@@ -263,7 +276,7 @@ final class AvailabilityEndpoints {
             forExperience.add("ExperienceId", experience.getAsJsonObject().get("experienceId"));
             forExperience.addProperty("Available", available);
             forExperience.add("OverbookingReasons", reasons);
-            forExperience.add("AvailabilityForCustomDiningAreas", JsonNull.INSTANCE);
+            forExperience.add("AvailabilityForCustomDiningAreas", forAreas);
             experiences.add(forExperience);
         }
         JsonObject slot = new JsonObject();
@@ -275,7 +288,7 @@ final class AvailabilityEndpoints {
         slot.add("PartyPacingCounts", partyCounts);
         slot.add("PartyPacingLimits", new JsonArray());
         slot.addProperty("TicketExperienceId", 0);
-        slot.add("AvailabilityForCustomDiningAreas", JsonNull.INSTANCE);
+        slot.add("AvailabilityForCustomDiningAreas", forAreas);
         slot.add("AvailabilityForExperiences", experiences);
         return slot;
     }
@@ -390,12 +403,33 @@ final class AvailabilityEndpoints {
         return null;
     }
 
+    /** "Yes" when a reservable unit of the category seats the party and is free, "Maybe" when only a non-reservable one does, else "No"; a large party is never more than "Maybe". */
+    private static String available(Day day, List<Unit> units, Set<String> taken, String category, int partySize, JsonArray reasons) {
+        Unit unit = free(units, taken, category, partySize, true);
+        String available = unit != null ? "Yes" : free(units, taken, category, partySize, false) != null ? "Maybe" : "No";
+        if (available.equals("Maybe")) reasons.add("NonReservableSlotsOnly");
+        int largePartySize = day.plan.get("LargePartySize").getAsInt();
+        if (largePartySize > 0 && partySize >= largePartySize && !available.equals("No")) {
+            available = "Maybe";
+            reasons.add("LargePartiesAreNotReservable");
+        }
+        return available;
+    }
+
+    /** The units of a dining area: the seating plan's tables and combinations whose DiningAreaId names it. */
+    private static List<Unit> inArea(List<Unit> units, long diningArea) {
+        List<Unit> inArea = new ArrayList<>();
+        for (Unit unit : units) if (unit.diningArea == diningArea) inArea.add(unit);
+        return inArea;
+    }
+
     private static Unit unit(JsonObject dto, List<String> tables) {
         Unit unit = new Unit();
         unit.category = text(dto, "Category");
         unit.min = dto.get("MinimumPartySize").getAsInt();
         unit.max = dto.get("MaximumPartySize").getAsInt();
         unit.reservable = dto.get("Reservable").getAsBoolean();
+        unit.diningArea = dto.has("DiningAreaId") ? dto.get("DiningAreaId").getAsLong() : 0;
         unit.tables = tables;
         return unit;
     }

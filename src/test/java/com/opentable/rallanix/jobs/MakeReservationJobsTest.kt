@@ -182,10 +182,26 @@ class MakeReservationJobsTest {
         }
     }
 
+    /** Picks the dining area on the time step; answers what the time's row then shows. */
+    private fun inArea(app: AppDriver, area: String, time: String): List<String> {
+        val areas = step(app).findViewById<Spinner>(R.id.spinner_dining_areas)
+        areas.setSelection((0 until areas.count).first { areas.getItemAtPosition(it).toString().contains("name=$area") })
+        settle(app)
+        var row = find(step(app), time) ?: throw AssertionError(texts(step(app)).toString())
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        return texts(row)
+    }
+
     @Test
     fun pickingATimeGoesOnToTheGuest() {
         AppDriver.withServer().use { app ->
+            // Table 4, the patio's one table for two, is taken at 11:00 AM; the main room's are free.
+            val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant()
+            app.server.state().records(31415, "reservations").add(app.server.state().complete("reservations", 31415,
+                JsonParser.parseString("""{"Scheduled": "$scheduled", "PartySize": 2, "GuestId": "g-grace", "Tables": ["4"]}""").asJsonObject))
             toTimeStep(app)
+            inArea(app, "Patio", "11:00 AM").let { assertTrue(it.toString(), it.contains("No standard tables available")) }
+            inArea(app, "Main room", "11:00 AM").let { assertTrue(it.toString(), !it.contains("No standard tables available")) }
             tap(app, "11:00 AM")
             assertEquals(3, app.current().findViewById<ViewPager>(R.id.main_content_container).currentItem)
         }
@@ -205,15 +221,20 @@ class MakeReservationJobsTest {
         AppDriver.withServer().use { app ->
             searchGuest(app, "Mary Anning")
             tap(app, "Add new guest")
+            enterCard(app, "5555555555554444")
             val make = step(app).findViewById<View>(R.id.btn_make_reservation)
             assertTrue(make.isEnabled)
             make.performClick()
             assertEquals("MainActivity", app.settle().javaClass.simpleName)
-            val guest = app.server.state().find(31415, "guests", "LastName", "Anning")
+            // One guest is stored, and the reservation and its vaulted card are the guest's.
+            val guests = app.server.state().records(31415, "guests").filter { it.asJsonObject.get("LastName")?.asString == "Anning" }
+            assertEquals(1, guests.size)
+            val guest = guests[0].asJsonObject
             assertEquals("Mary", guest.get("FirstName").asString)
             val reservation = app.server.state().find(31415, "reservations", "GuestId", guest.get("GuestId").asString)
             val scheduled = today.atTime(11, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString()
-            assertEquals(listOf(scheduled, "2"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString))
+            assertEquals(listOf(scheduled, "2", "4444"), listOf(reservation.get("Scheduled").asString, reservation.get("PartySize").asString,
+                reservation.get("CreditCardLastFour").asString))
             shiftShows(app, today, "Lunch", "11:00 AM", "Mary Anning")
         }
     }
@@ -323,6 +344,19 @@ class MakeReservationJobsTest {
             tapIn(app, fragment(app, "StaffListFragment").requireView(), "Sam Rivera")
             assertTrue(texts(step(app)).contains("Sam Rivera"))
             submitStoresStaff(app, "staff-sam")
+            // With a prepaid experience the staff row sits on the payment step.
+            toPaymentStep(app) { app.click("add_reservation_button"); pickDate(app, today); tap(app, "2 guests") }
+            val staffRow = step(app).findViewById<View?>(R.id.selected_staff_fragment)
+            assertTrue(staffRow?.isShown == true)
+            staffRow!!.performClick()
+            settle(app)
+            tapIn(app, fragment(app, "StaffListFragment").requireView(), "Show all")
+            tapIn(app, fragment(app, "StaffListFragment").requireView(), "Jo Chen")
+            assertTrue(texts(step(app)).contains("Jo Chen"))
+            enterCard(app, "4242424242424242")
+            assertEquals("MainActivity", save(app))
+            val added = app.server.state().find(31415, "history", "ReservationId", madeFor(app, "g-ada").get("ReservationId").asString)
+            assertEquals("staff-jo", added.get("ModifiedBy").asString)
         }
     }
 
@@ -384,14 +418,14 @@ class MakeReservationJobsTest {
     }
 
     /** Harbor Table offers its prepaid tasting menu at lunch; the booking picks it at 11:00 AM for Ada and opens the payment step. */
-    private fun toPaymentStep(app: AppDriver) {
+    private fun toPaymentStep(app: AppDriver, toTime: () -> Unit = { toTimeStep(app) }) {
         val plan = app.server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")
         plan.getAsJsonArray("ExperienceTemplates").add(JsonParser.parseString("""{"Id": "xt-tasting", "ExperienceId": 501}"""))
         plan.getAsJsonArray("AvailabilityGroupTemplates").add(JsonParser.parseString(
             """{"Id": "ag-tasting", "ExperienceTemplateReferences": ["xt-tasting"], "PartySizeRanges": [{"MinPartySize": 1, "MaxPartySize": 8}]}"""))
         plan.getAsJsonArray("ShiftTemplates").map { it.asJsonObject }.first { it["Name"].asString == "Lunch" }
             .getAsJsonArray("AvailabilityGroupTemplateReferences").add("ag-tasting")
-        toTimeStep(app)
+        toTime()
         val experiences = step(app).findViewById<Spinner>(R.id.spinner_experiences)
         experiences.setSelection((0 until experiences.count).first { experiences.getItemAtPosition(it).toString().contains("name=Chef's tasting menu") })
         settle(app)

@@ -350,7 +350,7 @@ class MakeReservationPresenter(
     }
 
     // With a card, it is vaulted first and the reservation follows from saveCard. That needs a
-    // guest id, so a new guest is saved before the card.
+    // guest id, so a new guest is saved before the card (and kept, for the reservation to reuse).
     fun submitPressed(viewName: String = "") {
         this.viewName = viewName
 
@@ -380,7 +380,7 @@ class MakeReservationPresenter(
                                         .subscribeOn(rxSchedulers.ioScheduler)
                                         .observeOn(rxSchedulers.androidScheduler)
                                         .subscribeBy(
-                                            onSuccess = { guest -> saveCard(restaurant, card, guest) },
+                                            onSuccess = { guest -> updatedGuest = guest; saveCard(restaurant, card, guest) },
                                             onError = {
                                                 view?.showError()
                                                 view?.hideSaveInProgress()
