@@ -195,8 +195,11 @@ class MakeReservationJobsTest {
     fun aFoundGuestFillsInTheDetails() {
         AppDriver.withServer().use { app ->
             searchGuest(app, "Ada")
+            // The search results take the place of the guest's details.
+            assertTrue(texts(step(app)).toString(), "Marketing opt-in" !in texts(step(app)))
             tap(app, "Ada Lovelace")
             assertEquals(listOf("Ada", "Lovelace"), listOf(field(app, R.id.guest_first_name).text.toString(), field(app, R.id.guest_last_name).text.toString()))
+            assertTrue(texts(step(app)).toString(), "Require credit card" !in texts(step(app)))
         }
     }
 

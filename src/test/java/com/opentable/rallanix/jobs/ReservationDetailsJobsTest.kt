@@ -92,6 +92,7 @@ class ReservationDetailsJobsTest {
             tab(app, 1)
             assertEquals("EditGuestSelectionActivity", app.clickText("Add to guest book").javaClass.simpleName)
             app.type("search_field", "Kim Park")
+            assertFalse(app.view("guest_last_name").isShown)
             app.clickText("Add new guest")
             fun save() = app.current().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0).also { app.settle() }
             val lastName = app.view("guest_last_name").findViewById<TextView>(R.id.edit_text)
@@ -112,10 +113,11 @@ class ReservationDetailsJobsTest {
             openReservation(app, 4, "Ada Lovelace")
             tab(app, 2)
             val booked = "Booked for ${day(4, "MMM d")} at 7:00 PM, party of 2"
-            shows(app, "Upcoming", "History", "Finished at 7:00 PM, party of 4", booked)
-            assertFalse(app.texts().contains("Finished at 8:00 PM, party of 2"))
+            shows(app, booked)
+            assertFalse(app.texts().toString(), app.texts().any { it in listOf("History", "Finished at 7:00 PM, party of 4") })
             app.clickText("All activity")
-            shows(app, "Finished at 8:00 PM, party of 2")
+            shows(app, "Upcoming", "History", "Finished at 7:00 PM, party of 4", "Finished at 8:00 PM, party of 2")
+            assertFalse(app.texts().contains(booked))
         }
     }
 

@@ -145,13 +145,16 @@ class ReservationJobsTest {
             assertEquals("ReservationActivity", screen.javaClass.simpleName)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Ada Lovelace", "Confirmed", "Visa ending in 4242", "Bring the candle dessert.", "Celebrating a birthday.")))
             assertTrue(app.texts().any { it.endsWith(", 6:00 PM") })
+            // The notes are edited in place: the read-only note sections and their headers stay hidden.
+            assertFalse(app.texts().toString(), app.texts().any { it in listOf("Food and drink", "General notes", "Seating preferences", "Special relationship", "Visit notes") })
             val tabs = screen.findViewById<TabLayout>(R.id.tab_strip)
             tabs.getTabAt(1)!!.select()
             app.settle()
             assertTrue(app.texts().toString(), app.texts().contains("ada@guest.example"))
             tabs.getTabAt(2)!!.select()
             app.settle()
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Upcoming", "Confirmed at 6:00 PM, party of 2")))
+            val today = LocalDate.now(ZoneId.of("America/New_York")).format(DateTimeFormatter.ofPattern("MMM d", Locale.US))
+            assertTrue(app.texts().toString(), app.texts().contains("Booked for $today at 6:00 PM, party of 2"))
             tabs.getTabAt(0)!!.select()
             app.settle()
             // Another device changes the reservation: the screen's poll brings it in.
