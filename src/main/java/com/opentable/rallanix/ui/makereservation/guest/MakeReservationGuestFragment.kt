@@ -1058,6 +1058,7 @@ class MakeReservationGuestFragment : MVPFragment<MakeReservationGuestPresenter>(
         groupNoShows = view.findViewById(R.id.group_no_shows)
 
         switchExcludeFromParty = view.findViewById(R.id.switch_exclude_from_party)
+        excludeFromPartyLayout = view.findViewById(R.id.exclude_from_party_layout)
         progressBar = view.findViewById(R.id.progressbar)
         guestInfoLayout = view.findViewById(R.id.guest_info_layout)
         guestsList = view.findViewById(R.id.guests_list)
