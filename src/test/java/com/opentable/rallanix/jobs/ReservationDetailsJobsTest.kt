@@ -58,6 +58,15 @@ class ReservationDetailsJobsTest {
         app.settle()
     }
 
+    /** Another device changes the reservation: the screen's poll brings it in again. */
+    private fun changeElsewhere(app: AppDriver, id: String) {
+        val record = app.server.state().find(31415, "reservations", "ReservationId", id)
+        record.addProperty("DinerNotes", "Changed elsewhere.")
+        app.server.state().complete("reservations", 31415, record)
+        repeat(15) { if (!app.texts().contains("Changed elsewhere.")) app.settle() }
+        shows(app, "Changed elsewhere.")
+    }
+
     /** Turns on the restaurant's configuration toggles (or, with [kind] "features", features) at the server, before sign-in. */
     private fun enable(app: AppDriver, vararg keys: String, kind: String = "toggles") =
         keys.forEach { app.server.state().restaurant(31415).getAsJsonArray(kind).add(it) }
@@ -82,6 +91,7 @@ class ReservationDetailsJobsTest {
             openReservation(app, 4, "Ada Lovelace")
             tab(app, 1)
             shows(app, "(207) 555-0111", "ada@guest.example", "Dec 10")
+            assertFalse(app.texts().contains("Add to guest book"))
         }
     }
 
@@ -90,6 +100,7 @@ class ReservationDetailsJobsTest {
         AppDriver.withServer().use { app ->
             openReservation(app, 4, "Kim (walk-in)")
             tab(app, 1)
+            assertFalse(app.texts().contains("Contact info"))
             assertEquals("EditGuestSelectionActivity", app.clickText("Add to guest book").javaClass.simpleName)
             app.type("search_field", "Kim Park")
             app.clickText("Add new guest")
@@ -174,6 +185,8 @@ class ReservationDetailsJobsTest {
             enable(app, "transientPrivateDiningSummaryEnabled")
             openReservation(app, 5, "Grace Hopper")
             shows(app, "Hopper retirement dinner", "Harbor Labs", "7:00 PM - 10:00 PM", "Patio", "Buyout", "Cake at nine.")
+            changeElsewhere(app, "res-grace-private")
+            assertEquals(1, app.texts().count { it == "Hopper retirement dinner" })
         }
     }
 
@@ -182,6 +195,8 @@ class ReservationDetailsJobsTest {
         AppDriver.withServer().use { app ->
             openReservation(app, 4, "Ada Lovelace")
             shows(app, "Loyalty", "Harbor Rewards", "Hotel stays")
+            changeElsewhere(app, "res-ada-day4")
+            assertEquals(1, app.texts().count { it == "Harbor Rewards" })
             assertFalse(app.texts().contains("Gold"))
             (app.view("collapse_checkbox") as CheckBox).performClick()
             app.settle()

@@ -301,7 +301,8 @@ class ReservationJobsTest {
     fun cardIsRemovedAfterConfirmation() {
         onReservation { app ->
             app.click("tv_last_four")
-            val remove = sheet().findViewById<View>(R.id.btn_remove_credit_card)
+            val remove = sheet().findViewById<TextView>(R.id.btn_remove_credit_card)
+            assertEquals("Remove credit card", remove.text.toString())
             remove.performClick()
             assertEquals("card-seed-ada", stored(app)["CreditCardId"].asString)
             remove.performClick()
@@ -342,6 +343,7 @@ class ReservationJobsTest {
             assertTrue(app.texts().toString(), app.texts().contains("Referred by Rosa Marsh, Harbor Hotel"))
             app.click("referral_layout")
             assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Rosa", "Marsh", "Harbor Hotel", "rosa@harborhotel.example")))
+            assertFalse(sheetTexts().toString(), sheetTexts().contains("Try again") || sheet().findViewById<View>(R.id.progressbar).isShown)
         }
     }
 

@@ -110,7 +110,7 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
         val fragment = PrivateDiningSummaryFragment.newInstance(reservationId)
         childFragmentManager
             .beginTransaction()
-            .add(R.id.private_dining_summary, fragment)
+            .replace(R.id.private_dining_summary, fragment)
             .disallowAddToBackStack()
             .commit()
     }
@@ -172,7 +172,7 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
         val fragment = ThirdPartyDetailsFragment.newInstance(rid, guestId)
         childFragmentManager
             .beginTransaction()
-            .add(R.id.third_party_guest_data, fragment)
+            .replace(R.id.third_party_guest_data, fragment)
             .disallowAddToBackStack()
             .commit()
     }

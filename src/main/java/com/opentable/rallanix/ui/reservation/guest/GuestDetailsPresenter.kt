@@ -53,12 +53,12 @@ class GuestDetailsPresenter(
         val query = reservationManager.getSelectedReservation()
                 .filter { it.isPresent }
                 .map { it.get() }
+                .subscribeOn(rxSchedulers.ioScheduler)
+                .observeOn(rxSchedulers.androidScheduler)
                 .doOnSubscribe {
                     // Loading stays shown until the first reservation or an error arrives.
                     view?.showLoading()
                 }
-                .subscribeOn(rxSchedulers.ioScheduler)
-                .observeOn(rxSchedulers.androidScheduler)
                 .subscribeBy(
                         onError = {
                             view?.hideLoading()
