@@ -1,6 +1,7 @@
 package com.opentable.rallanix.jobs
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -99,9 +100,20 @@ class ReviewsJobsTest {
             app.openReviews()
             app.click("header_navigation_button")
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("4.0", "66% would recommend", "Moderate")))
-            val counts = listOf("five", "four", "three", "two", "one").map { (app.view("${it}_rating_count") as TextView).text }
-            assertEquals(listOf("2", "2", "2", "0", "0"), counts.map { it.toString() })
-            assertEquals("3", (app.view("food_rating_text") as TextView).text.toString())
+            val stars = listOf("five", "four", "three", "two", "one")
+            val rows = stars.map { textsOf(app.view("${it}_rating_count").parent as View) }
+            assertEquals(listOf(listOf("5 stars", "2"), listOf("4 stars", "2"), listOf("3 stars", "2"), listOf("2 stars", "0"), listOf("1 star", "0")), rows)
+            // Each bar of a count is drawn, as wide as the others of the same count and wider than the bars of none.
+            val bars = stars.map { app.view("${it}_rating_bar") }
+            bars.take(3).forEach { assertTrue(it.height > 0 && it.getGlobalVisibleRect(Rect())) }
+            assertEquals(listOf(0, 0, 1, 0), bars.map { it.width }.zipWithNext { a, b -> a.compareTo(b) })
+            for ((id, label) in listOf("food" to "Food", "service" to "Service", "ambiance" to "Ambiance", "value" to "Value")) {
+                assertEquals(listOf(label, "3"), textsOf(app.view("${id}_rating_text").parent as View))
+            }
+            // Top to bottom: the toolbar, then the header, the breakdown, noise and recommendation, and the distribution.
+            val tops = listOf("toolbar", "overall_rating_title", "rating_breakdown", "noise_recommendation_section", "rating_distribution", "five_rating_bar")
+                .map { IntArray(2).also { xy -> app.view(it).getLocationOnScreen(xy) }[1] }
+            assertTrue(tops.toString(), tops.zipWithNext().all { (a, b) -> a < b } && tops[1] >= tops[0] + app.view("toolbar").height)
         }
     }
 }
