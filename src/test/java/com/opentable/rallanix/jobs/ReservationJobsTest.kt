@@ -347,6 +347,11 @@ class ReservationJobsTest {
             app.click("referral_layout")
             assertTrue(sheetTexts().toString(), sheetTexts().containsAll(listOf("Rosa", "Marsh", "Harbor Hotel", "rosa@harborhotel.example")))
             assertFalse(sheetTexts().toString(), sheetTexts().contains("Try again") || sheet().findViewById<View>(R.id.progressbar).isShown)
+            // Rosa has no phone: the empty phone row shows no error, and the toolbar heads the sheet.
+            assertFalse(sheetTexts().toString(), sheetTexts().contains("Please enter a valid phone number"))
+            val toolbar = sheet().findViewById<View>(R.id.toolbar)
+            val fields = listOf(R.id.first_name_row, R.id.last_name_row, R.id.company_row, R.id.location_row, R.id.email_row, R.id.phone_row)
+            assertTrue("toolbar above the fields", fields.all { toolbar.height > 0 && sheet().findViewById<View>(it).top >= toolbar.bottom })
         }
     }
 

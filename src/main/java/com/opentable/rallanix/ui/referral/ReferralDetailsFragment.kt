@@ -166,7 +166,10 @@ class ReferralDetailsFragment : MVPFullScreenDialogFragment<ReferralDetailsPrese
 
     override fun setLastName(lastName: String) = binding.lastNameRow.editText.setText(lastName)
 
-    override fun setPhoneNumber(phoneNumber: String) = binding.phoneRow.initWithPhoneNumber(phoneNumber)
+    // A referrer without a phone leaves the row as it is, so its validation starts with what the user types.
+    override fun setPhoneNumber(phoneNumber: String) {
+        if (phoneNumber.isNotEmpty()) binding.phoneRow.initWithPhoneNumber(phoneNumber)
+    }
 
     override fun setCompany(company: String) = binding.companyRow.editText.setText(company)
 
