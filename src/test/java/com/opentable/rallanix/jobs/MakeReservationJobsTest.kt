@@ -1,6 +1,8 @@
 package com.opentable.rallanix.jobs
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -83,6 +85,18 @@ class MakeReservationJobsTest {
         view.performClick()
         settle(app)
     }
+
+    /** Taps the screen where the view is drawn, as a finger would. */
+    private fun tapDrawn(app: AppDriver, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            app.current().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        settle(app)
+    }
+
+    /** The height of what the screen shows of the view. */
+    private fun drawnHeight(view: View) = Rect().let { if (view.getGlobalVisibleRect(it)) it.height() else 0 }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup && view.isShown) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -169,7 +183,14 @@ class MakeReservationJobsTest {
             openBooking(app)
             pickDate(app, today.plusDays(1))
             val shown = texts(step(app))
-            assertTrue(shown.toString(), shown.containsAll(listOf("1 guest", "2 guests")))
+            assertTrue(shown.toString(), shown.containsAll(listOf("1 guest", "2 guests", "Private event")))
+            // The shift notes' arrow expands them; a tap on the grey layer folds them back.
+            val notes = step(app).findViewById<View>(R.id.shift_note_layout)
+            val compact = drawnHeight(notes)
+            tapDrawn(app, step(app).findViewById(R.id.btn_collapse_shift_note))
+            assertTrue("${drawnHeight(notes)} > $compact", drawnHeight(notes) > compact && drawnHeight(find(step(app), "Private event")!!) > 0)
+            tapDrawn(app, step(app).findViewById(R.id.gray_layer))
+            assertEquals(compact, drawnHeight(notes))
         }
     }
 
