@@ -189,6 +189,9 @@ class MakeReservationJobsTest {
             val compact = drawnHeight(notes)
             tapDrawn(app, step(app).findViewById(R.id.btn_collapse_shift_note))
             assertTrue("${drawnHeight(notes)} > $compact", drawnHeight(notes) > compact && drawnHeight(find(step(app), "Private event")!!) > 0)
+            // An open special-day note reads its title, then its description, and no experience's taxes line.
+            val open = texts(step(app))
+            assertTrue(open.toString(), "Plus taxes and fees" !in open && open.indexOf("Private event") in 0 until open.indexOf("Patio closed for a private party."))
             tapDrawn(app, step(app).findViewById(R.id.gray_layer))
             assertEquals(compact, drawnHeight(notes))
         }
