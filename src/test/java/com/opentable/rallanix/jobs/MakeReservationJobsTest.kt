@@ -240,6 +240,12 @@ class MakeReservationJobsTest {
             tap(app, "Ada Lovelace")
             assertEquals(listOf("Ada", "Lovelace"), listOf(field(app, R.id.guest_first_name).text.toString(), field(app, R.id.guest_last_name).text.toString()))
             assertTrue(texts(step(app)).toString(), "Require credit card" !in texts(step(app)))
+            // Each row shows its title beside its field, filled or not.
+            mapOf(R.id.guest_first_name to "First name", R.id.guest_last_name to "Last name", R.id.guest_email to "Email",
+                R.id.guest_phone to "Phone", R.id.general_notes to "General notes").forEach { (row, title) ->
+                val shown = step(app).findViewById<View>(row).findViewById<TextView>(R.id.txt_title)
+                assertEquals(title, if (shown.isShown) shown.text.toString() else null)
+            }
         }
     }
 
