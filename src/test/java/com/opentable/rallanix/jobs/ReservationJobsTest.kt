@@ -352,6 +352,11 @@ class ReservationJobsTest {
             val toolbar = sheet().findViewById<View>(R.id.toolbar)
             val fields = listOf(R.id.first_name_row, R.id.last_name_row, R.id.company_row, R.id.location_row, R.id.email_row, R.id.phone_row)
             assertTrue("toolbar above the fields", fields.all { toolbar.height > 0 && sheet().findViewById<View>(it).top >= toolbar.bottom })
+            // Each row names its field: the title shows, then the value (Rosa has no phone).
+            val named = mapOf(R.id.company_row to listOf("Company", "Harbor Hotel"), R.id.email_row to listOf("Email", "rosa@harborhotel.example"),
+                R.id.first_name_row to listOf("First name", "Rosa"), R.id.last_name_row to listOf("Last name", "Marsh"),
+                R.id.location_row to listOf("Location", "Front desk"), R.id.phone_row to listOf("Phone"))
+            named.forEach { (id, texts) -> assertEquals(texts, textsOf(sheet().findViewById(id))) }
         }
     }
 
