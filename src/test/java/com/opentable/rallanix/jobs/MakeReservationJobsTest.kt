@@ -396,6 +396,7 @@ class MakeReservationJobsTest {
             tap(app, "Select your name")
             tapIn(app, fragment(app, "StaffListFragment").requireView(), "Add staff name")
             val create = fragment(app, "StaffCreatingFragment").requireView()
+            create.findViewById<View>(R.id.staff_name).findViewById<TextView>(R.id.txt_title).let { assertTrue(it.isShown); assertEquals("Staff name", it.text.toString()) }
             create.findViewById<View>(R.id.staff_name).findViewById<TextView>(R.id.edit_text).text = "Lee Park"
             settle(app)
             create.findViewById<androidx.appcompat.widget.Toolbar>(R.id.create_staff_toolbar).menu.performIdentifierAction(R.id.save, 0)

@@ -105,6 +105,8 @@ class ReservationDetailsJobsTest {
             app.type("search_field", "Kim Park")
             assertFalse(app.view("guest_last_name").isShown)
             app.clickText("Add new guest")
+            for ((row, name) in listOf("guest_first_name" to "First name", "guest_last_name" to "Last name"))
+                app.view(row).findViewById<TextView>(R.id.txt_title).let { assertTrue(it.isShown); assertEquals(name, it.text.toString()) }
             fun save() = app.current().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0).also { app.settle() }
             val lastName = app.view("guest_last_name").findViewById<TextView>(R.id.edit_text)
             lastName.text = " "

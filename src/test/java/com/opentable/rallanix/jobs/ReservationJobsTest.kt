@@ -237,6 +237,7 @@ class ReservationJobsTest {
             app.click("guest_phone_layout")
             sheet().findViewById<View>(R.id.btn_edit_phone_number).performClick()
             app.settle()
+            app.view("phone_info_row").findViewById<TextView>(R.id.txt_title).let { assertTrue(it.isShown); assertEquals("Phone", it.text.toString()) }
             val field = app.view("phone_info_row").findViewById<EditText>(R.id.edit_text)
             field.requestFocus()
             field.setText("+44 20 7946 0958")
