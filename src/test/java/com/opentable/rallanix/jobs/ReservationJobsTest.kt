@@ -191,6 +191,10 @@ class ReservationJobsTest {
             assertEquals("Booth by the window.", guest["NotesSeating"].asString)
             val texts = reopen(app)
             assertTrue(texts.toString(), texts.containsAll(listOf("Candle dessert at 8.", "Booth by the window.")))
+            // Each note row names its note beside it, whether filled or empty.
+            assertEquals(listOf("Visit notes", "Candle dessert at 8."), textsOf(app.view("edit_visit_notes")))
+            assertEquals(listOf("General notes", "Prefers a quiet table."), textsOf(app.view("edit_general_notes")))
+            assertEquals(listOf("Food and drink"), textsOf(app.view("edit_food_and_drink")))
         }
     }
 
