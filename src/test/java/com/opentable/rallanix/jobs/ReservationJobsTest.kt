@@ -146,7 +146,8 @@ class ReservationJobsTest {
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Ada Lovelace", "Confirmed", "Visa ending in 4242", "Bring the candle dessert.", "Celebrating a birthday.", "Tags")))
             assertTrue(app.texts().any { it.endsWith(", 6:00 PM") })
             // The notes are edited in place: the read-only note sections and their headers stay hidden.
-            assertFalse(app.texts().toString(), app.texts().any { it in listOf("Food and drink", "General notes", "Seating preferences", "Special relationship", "Visit notes") })
+            assertFalse(listOf(R.id.food_and_drink_section, R.id.general_notes_section, R.id.seating_preferences_section,
+                R.id.special_relationship_section, R.id.visit_notes_section).any { screen.findViewById<View>(it).isShown })
             val tabs = screen.findViewById<TabLayout>(R.id.tab_strip)
             tabs.getTabAt(1)!!.select()
             app.settle()
