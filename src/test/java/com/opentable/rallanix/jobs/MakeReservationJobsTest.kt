@@ -402,6 +402,7 @@ class MakeReservationJobsTest {
             tap(app, "Select your name")
             tapIn(app, fragment(app, "StaffListFragment").requireView(), "Add staff name")
             val create = fragment(app, "StaffCreatingFragment").requireView()
+            assertTrue(!create.findViewById<View>(R.id.error_layout).isShown)
             create.findViewById<View>(R.id.staff_name).findViewById<TextView>(R.id.txt_title).let { assertTrue(it.isShown); assertEquals("Staff name", it.text.toString()) }
             create.findViewById<View>(R.id.staff_name).findViewById<TextView>(R.id.edit_text).text = "Lee Park"
             settle(app)
