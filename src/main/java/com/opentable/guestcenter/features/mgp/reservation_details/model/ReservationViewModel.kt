@@ -273,6 +273,7 @@ class ReservationViewModel(
         if (contactValidationError.isEmpty()) {
             // Saves against the first reservation the store emits. Loading is shown on subscribe,
             // and the returned reservation is reloaded into the contact state.
+            val previousContactState = contactState.value
             a_2.z(reservationManager.reservationStore.observe())
                 .firstOrError()
                 .flatMap { reservation -> reservationDataSource.saveContact(reservation, contact) }
@@ -280,7 +281,10 @@ class ReservationViewModel(
                 .observeOn(rxSchedulers.main)
                 .doOnSubscribe { contactState.value = ContactLoading }
                 .subscribeBy(
-                    onError = { },
+                    onError = {
+                        Log.d("ReservationViewModel", "onErrorSaveContact: $it")
+                        contactState.value = previousContactState
+                    },
                     onSuccess = { reservation -> loadContact(reservation) }
                 )
                 .addTo(compositeDisposable)
