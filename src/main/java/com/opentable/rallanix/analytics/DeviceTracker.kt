@@ -56,11 +56,18 @@ class DeviceTracker(
             override fun onReceive(context: Context?, intent: Intent) {
                 val connectivityManagerExtras: Bundle? = intent.extras
 
-                val networkInfo: NetworkInfo? = connectivityManagerExtras
-                        ?.getParcelable(ConnectivityManager.EXTRA_NETWORK_INFO)
+                val connectivityManager = context
+                        ?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
-                // No extras, no network info, or any state other than CONNECTED (for example
-                // CONNECTING) counts as disconnected.
+                val networkInfo: NetworkInfo? = if (connectivityManager != null) {
+                    connectivityManager.activeNetworkInfo
+                } else {
+                    connectivityManagerExtras
+                            ?.getParcelable(ConnectivityManager.EXTRA_NETWORK_INFO)
+                }
+
+                // No active network, no network info, or any state other than CONNECTED (for
+                // example CONNECTING) counts as disconnected.
                 if (networkInfo?.state == NetworkInfo.State.CONNECTED) {
                     networkStatePublisher.onNext(NetworkStatusEvent.CONNECTED)
                 } else {
