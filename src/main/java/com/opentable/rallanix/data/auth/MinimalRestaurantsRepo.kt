@@ -20,6 +20,7 @@ class MinimalRestaurantsRepo(private val authNetworkDataStore: AuthNetworkDataSt
      * This is a var because a subject that has errored is terminal and must be swapped for a fresh
      * one.
      */
+    @Volatile
     private var errorPublisher: PublishSubject<List<MinimalRestaurant>> = PublishSubject.create()
 
     override fun restaurants(): Observable<List<MinimalRestaurant>> {
@@ -54,10 +55,11 @@ class MinimalRestaurantsRepo(private val authNetworkDataStore: AuthNetworkDataSt
                         },
                         onError = { error ->
                             // Only surface the error when there is nothing cached to show; a subject
-                            // that has errored is terminal, so it is replaced afterwards.
+                            // that has errored is terminal, so it is replaced before it errors.
                             if (minimalRestaurantsPrefsStore.restaurantsIsEmpty()) {
-                                errorPublisher.onError(error)
+                                val terminated = errorPublisher
                                 errorPublisher = PublishSubject.create()
+                                terminated.onError(error)
                             }
                         }
                 )
