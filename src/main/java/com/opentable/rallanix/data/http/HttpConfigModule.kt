@@ -14,6 +14,7 @@ import com.opentable.rallanix.lib.xp_config.ExperimentConfig
 import com.opentable.rallanix.lib.xp_config.ExperimentNames
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import javax.inject.Singleton
 
 /**
@@ -38,6 +39,7 @@ class HttpConfigModule {
 
     /** The gateway's host in each environment. */
     @Provides
+    @IntoSet
     fun gatewayHostUrlFactory(): DynamicHostConfig = DynamicHostConfig(
         listOf(
             EnvironmentHostUrlFactory.EnvironmentHostUrlConfig(OTEnvironment.PRODUCTION, DataApiModule.PRODUCTION_GATEWAY_URL),
