@@ -28,16 +28,16 @@ data class PushSubscription(
                 eventSubscriptions.contains(SubscriptionEventType.VIP_RESERVATION_SEATED)
 
     /**
-     * Appends all five even when some are present. Calling it twice holds each twice, and one
-     * removeAllVipEvents then leaves one of each.
+     * Appends only those of the five not already present. Calling it twice holds each once, and one
+     * removeAllVipEvents then leaves none added by it.
      */
     fun addAllVipEvents() = copy(eventSubscriptions = eventSubscriptions +
-            listOf(
+            (listOf(
                     SubscriptionEventType.VIP_RESERVATION_MADE,
                     SubscriptionEventType.VIP_RESERVATION_CHANGED,
                     SubscriptionEventType.VIP_RESERVATION_CANCELED,
                     SubscriptionEventType.VIP_RESERVATION_ARRIVED,
-                    SubscriptionEventType.VIP_RESERVATION_SEATED))
+                    SubscriptionEventType.VIP_RESERVATION_SEATED) - eventSubscriptions))
 
     fun hasAnyVipEvent() = eventSubscriptions.contains(SubscriptionEventType.VIP_RESERVATION_MADE) ||
             eventSubscriptions.contains(SubscriptionEventType.VIP_RESERVATION_CHANGED) ||
@@ -58,10 +58,10 @@ data class PushSubscription(
                 eventSubscriptions.contains(SubscriptionEventType.RESERVATION_CANCELED)
 
     fun addAllRegularEvents() = copy(eventSubscriptions = eventSubscriptions +
-            listOf(
+            (listOf(
                     SubscriptionEventType.RESERVATION_MADE,
                     SubscriptionEventType.RESERVATION_CHANGED,
-                    SubscriptionEventType.RESERVATION_CANCELED))
+                    SubscriptionEventType.RESERVATION_CANCELED) - eventSubscriptions))
 
     fun hasAnyRegularEvent() = eventSubscriptions.contains(SubscriptionEventType.RESERVATION_MADE) ||
             eventSubscriptions.contains(SubscriptionEventType.RESERVATION_CHANGED) ||
