@@ -134,7 +134,7 @@ data class Experience(
         fun createAlaCarteExperience(name: String) = Experience(0, 0, 0, name, "")
 
         /**
-         * isOffered is not passed, so the copy always gets the default true.
+         * All fields, including isOffered, are copied; only the party size ranges are replaced.
          */
         fun copyWithRanges(experience: Experience, partySizeRanges: List<PartySizeRange>?): Experience {
             return Experience(
@@ -144,6 +144,7 @@ data class Experience(
                 name = experience.name,
                 description = experience.description,
                 pricePerCover = experience.pricePerCover,
+                isOffered = experience.isOffered,
                 partySizeRanges = partySizeRanges
             )
         }
