@@ -30,7 +30,7 @@ class DataStoreMigrator<T>(
      */
     private var isMigrated = false
 
-    override fun save(value: T) {
+    override fun save(value: T) = synchronized(this) {
         // Clears the source so an old value can't reappear. isMigrated stays false, so the next
         // read still runs migrate, which then finds the destination set.
         if (!isMigrated)
