@@ -131,7 +131,7 @@ class ReservationHistoryToEventsMapper : Function<Pair<Reservation, List<Reserva
             if (current.addedToWaitListAt != null) {
                 editedFields.remove("state")
             } else {
-                editedFields.remove("arrivedAt")
+                editedFields.remove("addedToWaitListAt")
             }
         }
 
