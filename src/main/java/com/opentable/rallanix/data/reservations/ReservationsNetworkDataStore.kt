@@ -42,6 +42,7 @@ class ReservationsNetworkDataStore(
             sharedCalendarDayObservable = generateCalendarDayObservable(restaurant, day)
                 .cache()
                 .doAfterSuccess { lastRestaurantAndDay = null }
+                .doOnError { lastRestaurantAndDay = null }
             lastRestaurantAndDay = Pair(restaurant, day)
         }
         return sharedCalendarDayObservable
