@@ -86,9 +86,13 @@ class RestaurantManagerImpl(
             }
             .subscribeBy(onError = {
                 Timber.w(it)
-                switchingRestaurant.set(false)
-                currentRestaurantPublisher.accept(Result.ERROR(it))
+                if (getCurrentMinimalRestaurant()?.rid == minimalRestaurant.rid) {
+                    switchingRestaurant.set(false)
+                    currentRestaurantPublisher.accept(Result.ERROR(it))
+                }
             }) {
+                // A result for a restaurant that is no longer current is dropped.
+                if (getCurrentMinimalRestaurant()?.rid != minimalRestaurant.rid) return@subscribeBy
                 // Cleared before the lockout branch too; on lockout nothing is published and the
                 // last value stays in the relay.
                 switchingRestaurant.set(false)
