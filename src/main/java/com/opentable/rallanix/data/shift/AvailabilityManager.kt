@@ -72,6 +72,7 @@ open class AvailabilityManager(private val availabilityRepository: AvailabilityR
                                                 daysMap .apply {
                                                     // Mutates the day map in place. Notes whose logical
                                                     // date falls in another month are skipped.
+                                                    values.forEach { day -> day.hasNotes = false }
                                                     notes .forEach {
                                                         val date = DateTimeUtils.logicalDate(it.start)
                                                         if (YearMonth.from(date) == month && it.type == NoteType.SpecialDay) {
