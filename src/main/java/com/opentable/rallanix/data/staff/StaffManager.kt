@@ -81,9 +81,8 @@ class StaffManager(
     private var cacheRestaurant: Restaurant? = null
 
     /**
-     * Marks only once a restaurant is cached. The first call starts a lookup; unless
-     * currentRestaurant() emits synchronously, the cache is still null below and this call marks
-     * nothing.
+     * Marks only once a restaurant is cached. The first call starts a lookup and marks the staff
+     * when that lookup succeeds.
      */
     fun markAsUsed(selectedStaff: Staff) {
         if (this.cacheRestaurant == null) {
@@ -92,12 +91,14 @@ class StaffManager(
                 .filter { it is Result.SUCCESS }
                 .subscribeBy(
                     onSuccess = {
-                        this.cacheRestaurant = (it as Result.SUCCESS).data
+                        val restaurant = (it as Result.SUCCESS).data
+                        this.cacheRestaurant = restaurant
+                        staffRepository.markAsUsed(restaurant, selectedStaff)
                     })
-        }
-
-        this.cacheRestaurant?.let {
-            staffRepository.markAsUsed(it, selectedStaff)
+        } else {
+            this.cacheRestaurant?.let {
+                staffRepository.markAsUsed(it, selectedStaff)
+            }
         }
     }
 
