@@ -81,6 +81,7 @@ class StaffRepositoryImpl(private val network: StaffNetworkDataStore,
                 }
 
         networkRequest = request.wrapWithResult().subscribeBy(onSuccess = {
+            refreshing.set(false)
             allStaffRelay.accept(it)
         })
     }
