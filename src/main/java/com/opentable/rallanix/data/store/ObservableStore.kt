@@ -49,9 +49,9 @@ class ObservableStore<Key, Value>(
 
     private fun createAndStoreNewSubjectForKey(key: Key): RefcountingRelay<CachedData<Value>> {
         val relay = RefcountingRelay<CachedData<Value>>(key)
-        streamMap[key] = relay
+        val existing = streamMap.putIfAbsent(key, relay)
 
-        return relay
+        return existing ?: relay
     }
 
     fun isEmpty(key: Key): Boolean = !backingMap.containsKey(key)
