@@ -65,11 +65,10 @@ class RestaurantConfigurationManagerImpl(
             }
             .flatMap {
                 // With no current restaurant, EMPTY is emitted instead of calling the repository.
-                restaurantManager.getCurrentMinimalRestaurant()?.rid?.let {
+                (restaurantManager.getCurrentMinimalRestaurant()?.rid?.let {
                     getListOfData(it)
-                } ?: Observable.just(RestaurantConfiguration.EMPTY)
+                } ?: Observable.just(RestaurantConfiguration.EMPTY)).wrapWithResult()
             }
-            .wrapWithResult()
             .subscribeOn(rxSchedulers.ioScheduler)
             .map {
                 if (it is Result.SUCCESS) {
