@@ -43,6 +43,8 @@ import com.opentable.rallanix.utils.exceptions.NetworkErrorProviderImpl
 import dagger.Module
 import dagger.Provides
 
+import javax.inject.Named
+
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -192,6 +194,7 @@ open class AppModule(private val app: OpenTableApplication) {
     fun provideDisplayMetrics(windowManager: WindowManager): DisplayMetricsProvider {return DisplayMetricsProviderImpl(windowManager)}
 
     @Provides
+    @Named("appContentDisplayMetrics")
     fun provideContentDisplayMetrics(app: OpenTableApplication): DisplayMetricsProvider {
         return AppContentDisplayMetricsProviderImpl(app)
     }

@@ -19,6 +19,7 @@ import com.opentable.rallanix.utils.displayProvider.DisplayMetricsProvider
 import com.stripe.android.Stripe
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 
 /** Placeholders: no publishable key ships with the source. */
@@ -40,7 +41,7 @@ class ThirdPartyLibsModule(private val app: OpenTableApplication) {
     @Provides
     @Singleton
     fun providesMixpanelService(
-        appContentDisplayMetrics: DisplayMetricsProvider,
+        @Named("appContentDisplayMetrics") appContentDisplayMetrics: DisplayMetricsProvider,
         applicationLifecycleManager: ActivityLifecycleManager,
         authenticationManagerFactory: AuthenticationManagerFactory,
         buildHelper: BuildHelper,
