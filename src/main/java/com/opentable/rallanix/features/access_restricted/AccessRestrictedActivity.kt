@@ -34,11 +34,11 @@ class AccessRestrictedActivity : Hilt_AccessRestrictedActivity<ActivityAccessRes
             onBackClicked()
         }
 
-        // A missing extra becomes an empty string, so analytics is tagged on every onCreate,
-        // including recreation.
+        // A missing extra becomes an empty string, so analytics is tagged on the first onCreate,
+        // but not on recreation.
         val actionSource = intent.getStringExtra("EXTRA_ACCESS_RESTRICTED_ACTION_SOURCE").orEmpty()
 
-        viewModel.analytics.tagAccessRestricted(actionSource)
+        if (savedInstanceState == null) viewModel.analytics.tagAccessRestricted(actionSource)
     }
 
     override fun onSupportNavigateUp(): Boolean {
