@@ -4,9 +4,12 @@ import analytics.AccessRestrictedAnalytics
 import androidx.lifecycle.MutableLiveData
 import auth.AuthManager
 import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import help.HelpDependency
+import javax.inject.Inject
 
-class AccessRestrictedViewModel  constructor(
+@HiltViewModel
+class AccessRestrictedViewModel @Inject constructor(
     private val authManager: AuthManager,
     val analytics: AccessRestrictedAnalytics,
     helpDependency: HelpDependency,
