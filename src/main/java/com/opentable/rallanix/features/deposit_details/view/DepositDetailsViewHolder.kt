@@ -46,7 +46,7 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
       binding.transactionId.text = resources.getString(R.string.transaction_id_format, data.paymentProviderChargeId)
 
       // The type is lowercased so it matches the lowercase constants in any casing. A type that is
-      // neither charge nor refund sets none of the label, card or amount views.
+      // neither charge nor refund clears the label, card and amount views.
       when (data.type.lowercase()) {
         Constants.CHARGE -> {
           binding.transactionLabel.text = resources.getString(R.string.transaction_format_deposit)
@@ -67,6 +67,12 @@ sealed class DepositDetailsViewHolder(view: View) : RecyclerView.ViewHolder(view
             amountInCents = data.amount,
             currencyDenominator = currencyDenominator,
           )
+        }
+
+        else -> {
+          binding.transactionLabel.text = null
+          binding.transactionCardDetails.text = null
+          binding.transactionAmount.text = null
         }
       }
     }
