@@ -30,13 +30,14 @@ class EditGuestSelectionViewModel
         init {
             // Blank queries are dropped before the debounce, so clearing the field keeps the last
             // results. With the 300 ms debounce, typing "smi" then "smit" within 300 ms searches
-            // only "smit". Overlapping searches are delivered in completion order. Any error shows
+            // only "smit". A newer search supersedes an unfinished older one. Any error shows
             // an empty list.
             Observables.combineLatest(deps.observeRestaurant(), searchQuery)
                 .filter { (_, query) -> query.isNotBlank() }
                 .debounce(300L, TimeUnit.MILLISECONDS, rxSchedulers.computation)
-                .flatMapSingle { (restaurant, query) ->
+                .switchMapSingle { (restaurant, query) ->
                     guestsRepository.searchGuests(restaurant, query)
+                        .onErrorReturnItem(emptyList())
                 }
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
