@@ -68,7 +68,7 @@ class EditTagsDialogActivity : HiltBaseActivity<EditTagsDialogBinding>() {
             tagsList == null || restaurantTags == null -> {
                 throw IllegalArgumentException("Fragment called with invalid arguments")
             }
-            else -> viewModel.let {
+            else -> viewModel.takeIf { savedInstanceState == null || it.selectedTags.isEmpty() && it.tagsState.value?.tags.isNullOrEmpty() }?.let {
                 val filterParams = FilterParams(27, 0.toByte())
                 // selectedTags receives its own copy of the incoming elements, separate from the
                 // list held in the state.
