@@ -19,6 +19,7 @@ sealed class ExperimentViewHolder(v: View) : RecyclerView.ViewHolder(v) {
             val resources = binding.root.resources
             with(binding) {
                 experimentName.text = customExperiment.name
+                experimentSwitch.setOnCheckedChangeListener(null)
                 // Set before the new listener is attached, so this assignment never reports
                 // through it.
                 experimentSwitch.isChecked = customExperiment.localValue
