@@ -2,6 +2,7 @@ package com.opentable.rallanix.features.private_dining_summary
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
@@ -32,11 +33,11 @@ class PrivateDiningSummaryFragment : ViewBindingFragment<FragmentPrivateDiningSu
 
     @Inject lateinit var viewModel: PrivateDiningSummaryViewModel
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // viewModel is lateinit, so injection must already have happened here or this line throws.
-        viewModel.data.observe(this) {
+        viewModel.data.observe(viewLifecycleOwner) {
             when (it) {
                 is PrivateDiningSummaryUIState.SuccessState ->  displayData(it.data)
                 is PrivateDiningSummaryUIState.HiddenState -> hidePrivateDiningSummary()

@@ -75,18 +75,6 @@ class ThirdPartyDetailsFragment : ViewBindingFragment<ThirdPartyDetailsFragmentB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // EmptyState is rendered the same way as HiddenState, so an empty result hides the whole
-        // section.
-        viewModel.data.observe(this) { uiState ->
-            when (uiState) {
-                is ThirdPartyDetailsUiState.SuccessState -> renderSuccess(uiState)
-                is ThirdPartyDetailsUiState.ErrorState -> renderError()
-                is ThirdPartyDetailsUiState.HiddenState -> renderHidden()
-                is ThirdPartyDetailsUiState.EmptyState -> renderHidden()
-            }
-        }
-
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,6 +92,17 @@ class ThirdPartyDetailsFragment : ViewBindingFragment<ThirdPartyDetailsFragmentB
         binding.integrationRecyclerView.addItemDecoration(
             dividerItemDecoration
         )
+
+        // EmptyState is rendered the same way as HiddenState, so an empty result hides the whole
+        // section.
+        viewModel.data.observe(viewLifecycleOwner) { uiState ->
+            when (uiState) {
+                is ThirdPartyDetailsUiState.SuccessState -> renderSuccess(uiState)
+                is ThirdPartyDetailsUiState.ErrorState -> renderError()
+                is ThirdPartyDetailsUiState.HiddenState -> renderHidden()
+                is ThirdPartyDetailsUiState.EmptyState -> renderHidden()
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -3,6 +3,7 @@ package com.opentable.rallanix.features.reservation_details.deposit_status
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -42,12 +43,12 @@ open class DepositStatusFragment : ViewBindingFragment<FragmentDepositStatusBind
             .inject(this)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Each emitted state maps to exactly one render method below. LiveData replays the latest
         // value, so a state posted before this observer exists is still drawn.
-        viewModel.uiState.observe(this) { uiState ->
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is DepositStatusUIState.DepositWaivedState -> depositWaived()
                 is DepositStatusUIState.DepositNotPaidState -> depositNotPaid()
