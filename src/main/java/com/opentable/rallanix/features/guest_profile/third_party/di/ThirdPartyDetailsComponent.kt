@@ -91,10 +91,9 @@ interface ThirdPartyDetailsComponent {
             @ThirdPartyDetailsScope
             @Provides
             fun viewModel(fragment: ThirdPartyDetailsFragment, factory: ThirdPartyDetailsViewModel.Factory): ThirdPartyDetailsViewModel {
-                // The ViewModel lives in the activity's ViewModelStore, so it outlives fragment
-                // recreation. A later fragment in the same activity gets the existing instance,
-                // including the params it was first created with.
-                return ViewModelProvider(fragment.requireActivity(), factory).get(ThirdPartyDetailsViewModel::class.java)
+                // The ViewModel lives in the fragment's ViewModelStore, so it survives configuration
+                // changes. Each details fragment gets its own instance, built with its own params.
+                return ViewModelProvider(fragment, factory).get(ThirdPartyDetailsViewModel::class.java)
             }
 
             /**
