@@ -19,6 +19,7 @@ class IntegrationsViewHolder(
     binding.integrationLabel.text = data.title
     binding.sectionRecyclerView.adapter = adapter
     adapter.update(data.items)
+    binding.collapseCheckbox.setOnCheckedChangeListener(null)
     binding.collapseCheckbox.isChecked = data.isChecked
     // The listener is replaced on every bind, so a toggle reports the data currently bound to this
     // row.
