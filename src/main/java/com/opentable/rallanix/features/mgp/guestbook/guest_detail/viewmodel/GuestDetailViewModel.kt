@@ -62,10 +62,11 @@ internal class GuestDetailViewModel(
             .subscribeBy(
                 onError = {
                     mutableError.k(State.Present(Unit))
+                    mutableLoading.k(State.Present(Unit))
                 },
             ) {
-                // A successful result clears any earlier error first. On error, only the error
-                // value is set.
+                // A successful result clears any earlier error first. On error, the error value
+                // is set and loading ends.
                 mutableError.k(State.Uninitialized)
                 // Unit is posted only if the flag is on, the last check total is 0.0 and last
                 // dined days is 0. For example, total 0.0 and 0 days gives Present(Unit), while
