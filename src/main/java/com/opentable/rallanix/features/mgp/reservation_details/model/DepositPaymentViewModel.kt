@@ -26,14 +26,14 @@ class DepositPaymentViewModel(
         rxSchedulers: RxSchedulers
     ) {
         compositeDisposable.add(
-            Observables.zip(
-                depositPaymentUseCase.reservationManager.reservationObservable.distinctUntilChanged()
-                    .switchMap { depositPaymentUseCase.loadDeposit(it) }
-                    .flatMap { depositPaymentUseCase.loadDepositDetails(it) }
-                    // an empty deposit is emitted when loading fails
-                    .onErrorResumeNext(Observable.just(Optional.empty())),
-                reservationManager.reservationObservable.distinctUntilChanged()
-            )
+            reservationManager.reservationObservable.distinctUntilChanged()
+                .switchMap { reservation ->
+                    depositPaymentUseCase.loadDeposit(reservation)
+                        .flatMap { depositPaymentUseCase.loadDepositDetails(it) }
+                        // an empty deposit is emitted when loading fails
+                        .onErrorResumeNext(Observable.just(Optional.empty()))
+                        .map { Pair(it, reservation) }
+                }
                 .filter { (deposit, _) -> deposit.isPresent }
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
