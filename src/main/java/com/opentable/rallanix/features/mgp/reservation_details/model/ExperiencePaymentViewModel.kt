@@ -21,7 +21,7 @@ class ExperiencePaymentViewModel(
         compositeDisposable.add(
             reservationManager.reservationObservable.distinctUntilChanged()
                 .filter { it.isPresent }
-                .flatMapSingle { experienceUseCase.determineExperienceState(it.get()) }
+                .switchMapMaybe { experienceUseCase.determineExperienceState(it.get()).toMaybe().onErrorComplete() }
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
                 .subscribeBy(
