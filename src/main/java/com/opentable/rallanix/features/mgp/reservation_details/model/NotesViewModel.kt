@@ -25,11 +25,11 @@ class NotesViewModel(
     val notesStateCopy = notesState
 
     private fun buildNotesState() {
-        // Each distinct reservation starts its own notes lookup. Results are set in the order they
-        // complete.
+        // Each distinct reservation starts its own notes lookup. A new reservation cancels the
+        // previous lookup, so only the latest reservation's result is set.
         compositeDisposable.add(
             a_2.z(reservationManager.reservationObservable.distinctUntilChanged())
-                .flatMapSingle { notesUseCase.determineNotesState(it) }
+                .switchMapSingle { notesUseCase.determineNotesState(it) }
                 .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribeBy(
