@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import base.RxSchedulers
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -28,15 +29,16 @@ class TableAssignmentWarningViewModel
             MutableLiveData()
         val warnings: LiveData<List<TableAssignmentWarning>> = mutableWarnings
 
-        // Each current-reservation emission requests warnings again. flatMap does not cancel an
-        // earlier request, so results are posted in arrival order. An error ends the stream and
-        // keeps the last posted list.
+        // Each current-reservation emission requests warnings again. switchMap drops an earlier
+        // request when a newer reservation arrives. A failed request is skipped and keeps the
+        // last posted list.
         init {
             // Observe and use state on the UI :'D
             compositeDisposable +=
                 android.support.v4.media.session.a_2.z(reservationManager.currentReservation.asObservable())
-                    .flatMap { _ ->
+                    .switchMap { _ ->
                         tableAssignmentUseCase.getAssignmentWarnings()
+                            .onErrorResumeNext(Observable.empty())
                     }
                     .subscribeOn(rxSchedulers.io)
                     .observeOn(rxSchedulers.ui)
