@@ -54,6 +54,7 @@ class ReservationCheckInViewModel @Inject constructor(
                     .observeOn(rxSchedulers.main)
                     .subscribeBy(
                         onError = {
+                            checkInStateHolder.setLoading(false)
                             handleError()
                         },
                         onSuccess = {
@@ -89,9 +90,11 @@ class ReservationCheckInViewModel @Inject constructor(
                 .observeOn(rxSchedulers.main)
                 .subscribeBy(
                     onError = {
+                        checkInStateHolder.setLoading(false)
                         handleError()
                     },
                     onSuccess = {
+                        checkInStateHolder.setLoading(false)
                         reservationStatesStream.emit(it)
                     }
                 )
