@@ -97,6 +97,7 @@ open class DepositStatusFragment : ViewBindingFragment<FragmentDepositStatusBind
         binding.tvDepositStatus.setTextColor(ContextCompat.getColor(requireActivity(), R.color.otkit_color_ash_dark))
         // Waived is the one state without underline, and it does not register the click listener.
         binding.tvDepositStatus.paint.isUnderlineText = false
+        binding.depositStatus.setOnClickListener(null)
         binding.depositStatusIcon.setImageResource(depositsIcon)
         DrawableCompat.setTint(binding.depositStatusIcon.drawable, ContextCompat.getColor(requireContext(), R.color.otkit_color_ash_dark))
     }
