@@ -63,7 +63,7 @@ class EditCreditCardDialogActivity : Hilt_EditCreditCardDialogActivity<ActivityE
         if (card != null) {
             viewModel.cardSubject.onNext(Optional.of(card))
         }
-        val isCardEntered = card != null
+        val isCardEntered = card != null && shouldEnable
         // The menu and save item may not exist before onCreateOptionsMenu runs, so a missing item
         // is skipped.
         binding.toolbar.menu?.findItem(R.id.save)?.setItemEnabled(isCardEntered)
