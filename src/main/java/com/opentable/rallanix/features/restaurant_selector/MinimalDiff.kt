@@ -9,10 +9,12 @@ internal object MinimalDiff : DiffUtil.ItemCallback<MinimalRestaurant>() {
     }
 
     /**
-     * Only rid and name are compared, so a change to city or isTest alone does not rebind the row.
+     * rid, name, city and isTest are compared, so a change to any of them rebinds the row.
      */
     override fun areContentsTheSame(oldItem: MinimalRestaurant, newItem: MinimalRestaurant): Boolean {
         return oldItem.rid == newItem.rid &&
-                oldItem.name == newItem.name
+                oldItem.name == newItem.name &&
+                oldItem.address.city == newItem.address.city &&
+                oldItem.isTest == newItem.isTest
     }
 }
