@@ -1,5 +1,6 @@
 package com.opentable.rallanix.features.restaurant_selector
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -36,17 +37,24 @@ internal class RestaurantListAdapter(
     inner class RestaurantItemViewHolder(
         private val binding: RestaurantListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTypeColors = binding.type.textColors
+        private val defaultTypeSize = binding.type.textSize
+        private val defaultTypeface = binding.type.typeface
+
         fun bind(restaurant: MinimalRestaurant, position: Int) {
             binding.apply {
                 rid.text = restaurant.rid.toString()
                 title.text = restaurant.name
                 location.text = restaurant.address.city
                 // Test restaurants get the secondary text style and the test label; live ones get
-                // only the live label.
+                // the row's original text style and the live label.
                 if (restaurant.isTest) {
                     type.setTextAppearance(root.context, R.style.GCTextAppearance_Body_Secondary)
                     type.setText(R.string.restaurant_selector_test_type)
                 } else {
+                    type.setTextColor(defaultTypeColors)
+                    type.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTypeSize)
+                    type.typeface = defaultTypeface
                     type.setText(R.string.restaurant_selector_live_type)
                 }
             }
