@@ -101,6 +101,7 @@ class RestaurantSelectorViewModel(
             }
             .subscribeBy(
                 onError = { error ->
+                    onUiEventLoaded(RestaurantSelectorUiEvents.LoadingEvent(false))
                     onUiStateLoaded(RestaurantSelectorUiState.ErrorState)
                     Timber.e(error, "RestaurantsStream error")
                 },
@@ -182,6 +183,7 @@ class RestaurantSelectorViewModel(
             .observeOn(rxSchedulers.main)
             .subscribeBy(
                 onError = {
+                    onUiEventLoaded(RestaurantSelectorUiEvents.LoadingEvent(false))
                     when (it) {
                         is RestaurantAccessUnauthorizedException -> {
                             //  Send the user back to the login screen
