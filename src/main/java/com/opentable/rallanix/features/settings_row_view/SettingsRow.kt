@@ -18,9 +18,9 @@ class SettingsRow : RelativeLayout {
 
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.settingsRowStyle)
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, R.attr.settingsRowStyle) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val binding = WidgetSettingsRowBinding.inflate(LayoutInflater.from(context), this)
         this.binding = binding
 
