@@ -66,7 +66,7 @@ class ShiftNavigatorViewModel(
             .toLiveData()
 
         selectionState = Observable
-            .d(
+            .combineLatest(
                 RxUtils.mapValue(shiftSelector.valueLoader.load()),
                 shiftSelector.stateStore.observe(),
                 shiftSelector.resultStore.observeResult(),
