@@ -77,10 +77,10 @@ class ShiftFiltersViewModel @Inject constructor(
         // statuses is a set of enum entries, so equal size means every status is selected.
         val statuses = filters.statuses
         val allStatuses = ReservationStatusFilter.entries
-        // Shown as checked while not every status is selected.
+        // Shown as checked while every status is selected.
         val selectAllStatuses = SelectAllItem(
             ResourceText(R.string.select_all),
-            statuses.size != allStatuses.size,
+            statuses.size == allStatuses.size,
         ) { checked ->
             shiftFiltersStream.update(
                 filters.copy(statuses = if (checked) allStatuses.toSet() else emptySet())
@@ -107,10 +107,10 @@ class ShiftFiltersViewModel @Inject constructor(
         // Same rule as statuses: equal size means every type is selected.
         val types = filters.types
         val allTypes = ReservationTypeFilter.entries
-        // Shown as checked while not every type is selected.
+        // Shown as checked while every type is selected.
         val selectAllTypes = SelectAllItem(
             ResourceText(R.string.select_all),
-            types.size != allTypes.size,
+            types.size == allTypes.size,
         ) { checked ->
             shiftFiltersStream.update(
                 filters.copy(types = if (checked) allTypes.toSet() else emptySet())
