@@ -2,6 +2,7 @@ package com.opentable.rallanix.features.webview.vm
 
 import android.os.Bundle
 import cd.WebContent
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import m2.MutableState
 import m2.State
@@ -32,6 +33,8 @@ class WebViewModel(
 
     private var webContent: WebContent? = null
 
+    private var eventsDisposable: Disposable? = null
+
     /**
      * Runs on every onCreate and onNewIntent, so it resets the conversation view model's flags
      * each time.
@@ -58,6 +61,7 @@ class WebViewModel(
                         it.events.onNext(ConversationRequest)
                     }
 
+                    eventsDisposable?.dispose()
                     compositeDisposable.c(
                         events
                             .t(rxSchedulers.io)
@@ -69,7 +73,7 @@ class WebViewModel(
                                 onNext = {
                                     mutableScreenState.setValue(ConversationScreenState(config))
                                 }
-                            )
+                            ).also { eventsDisposable = it }
                     )
                 } else {
                     mutableScreenState.setValue(ConversationScreenState(config))
