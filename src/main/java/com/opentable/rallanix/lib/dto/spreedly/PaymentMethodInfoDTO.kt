@@ -10,10 +10,10 @@ data class PaymentMethodInfoDTO(
     val allowBlankDate: Boolean? = false,
 
     @SerializedName("allow_blank_name")
-    val allowBlankName: Boolean? = allowBlankDate,
+    val allowBlankName: Boolean? = false,
 
     @SerializedName("allow_expired_date")
-    val allowExpiredDate: Boolean? = allowBlankName,
+    val allowExpiredDate: Boolean? = false,
 
     @SerializedName("credit_card")
     val creditCardInfo: CreditCardInfoDTO? = null
