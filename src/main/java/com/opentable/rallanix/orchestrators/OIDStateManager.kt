@@ -44,6 +44,7 @@ class OIDStateManager constructor(
 
   private var configuration: AuthorizationServiceConfiguration? = null
   private var authorizationRequest: AuthorizationRequest? = null
+  private var endSessionIdToken: String? = null
 
   companion object {
     const val CODE_VERIFIER_ENTROPY_BYTES = 40
@@ -83,13 +84,16 @@ class OIDStateManager constructor(
 
   override fun logout() {
     authStateDataStore.clear()
+    // The ID token is kept apart for the end-session request that the sign-in screen sends next.
+    endSessionIdToken = appAuthState?.idToken ?: endSessionIdToken
+    appAuthState = null
   }
 
   override fun refreshTokens(): String? {
     return try {
       // retry(2) re-runs the token request at most twice, so there are up to three attempts. Only
       // network and server errors are retried; all others fail at once.
-      val tokenResponse = refreshAuthTokens()
+      val tokenResponse = Single.defer { refreshAuthTokens() }
         .retry(REFRESH_RETRY_LIMIT) {
           return@retry when (it) {
             AuthorizationException.GeneralErrors.NETWORK_ERROR -> true
@@ -119,8 +123,8 @@ class OIDStateManager constructor(
   fun getEndSessionIntent(): Intent? {
     val oidConfiguration = getOidConfiguration()
     // This reads the in-memory state without hydrating, so it gives null before the first
-    // getAuthState call.
-    val idToken = appAuthState?.idToken
+    // getAuthState call, or the token kept at logout.
+    val idToken = appAuthState?.idToken ?: endSessionIdToken
     val redirectUri = getBootstrapConfiguration()?.redirectResource?.let { uriUtils.parse(it) }
 
     return if (oidConfiguration != null
