@@ -15,13 +15,15 @@ class MessageManager(private var notificationManager: GCNotificationManager,
                      private var logoutHelper: LogoutHelper) {
 
     /**
-     * Set after the first successful access check and never cleared here, so every later message
-     * in this instance skips getAccess.
+     * Set after a successful access check for accessGrantedRid and accessGrantedUser, so later
+     * messages for that same rid and user skip getAccess.
      */
     private var currentSessionRestaurantAccess: Boolean = false
+    private var accessGrantedRid: Long? = null
+    private var accessGrantedUser: String? = null
     /**
-     * Only the latest message is kept. The access callback reads it when the check finishes, so it
-     * shows whatever message was stored last.
+     * Only the latest message is kept. The access callback restores the message it was started for
+     * before showing it.
      */
     private var notificationHolder: NotificationInfoHolder? = null
 
@@ -53,14 +55,19 @@ class MessageManager(private var notificationManager: GCNotificationManager,
      * With no cached access, the notification waits on the asynchronous getAccess result.
      */
     private fun checkRestaurantAccess(rid: Long) {
-        if (currentSessionRestaurantAccess) {
+        val user = authenticationManagerFactory.authenticationManager.authState?.userId
+        if (currentSessionRestaurantAccess && accessGrantedRid == rid && accessGrantedUser == user) {
             handleAccessGranted()
         } else {
+            val holder = notificationHolder
             restaurantConfigurationManager.getAccess(rid)
                 .subscribeBy(
                     onError = { handleAccessError(it) },
                     onSuccess = {
                         currentSessionRestaurantAccess = true
+                        accessGrantedRid = rid
+                        accessGrantedUser = user
+                        notificationHolder = holder
                         handleAccessGranted()
                     }
                 )
