@@ -184,7 +184,7 @@ object ReservationStatus {
                     R.drawable.remote_message_error_waitlist
                 }
                 else -> if (small) {
-                    R.drawable.waitlist_15pt
+                    R.drawable.waitlist_error_remote_message
                 } else {
                     R.drawable.waitlist_error_remote_message
                 }
