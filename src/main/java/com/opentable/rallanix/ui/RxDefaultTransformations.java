@@ -17,6 +17,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import retrofit2.HttpException;
 
@@ -159,8 +160,8 @@ public class RxDefaultTransformations {
     }
 
     /**
-     * Logs a failure wrapped in the exception captured when the transformer was requested, with
-     * the failure set as its cause.
+     * Logs a failure wrapped in an exception carrying the stack trace captured when the transformer
+     * was requested, with the failure set as its cause.
      */
     private class ErrorLogger implements Consumer<Throwable> {
 
@@ -172,6 +173,8 @@ public class RxDefaultTransformations {
 
         @Override
         public void accept(@NonNull Throwable e) throws Exception {
+            Exception logged = new Exception(wrapper.getMessage(), e);
+            logged.setStackTrace(wrapper.getStackTrace());
             // For HTTP errors the server's error body becomes the log message. If there is no
             // body, the message stays null.
             if (e instanceof HttpException) {
@@ -179,15 +182,17 @@ public class RxDefaultTransformations {
 
                 String responseBodyString = null;
                 if (body != null) {
-                    // string() consumes the body, so it cannot be read a second time.
-                    responseBodyString = body.string();
+                    // Reads a buffered copy, so the body stays readable for downstream handlers.
+                    BufferedSource source = body.source();
+                    source.request(Long.MAX_VALUE);
+                    responseBodyString = source.buffer().clone().readUtf8();
                 }
 
-                // initCause links the actual error to the captured trace, so one log entry shows
+                // The cause links the actual error to the captured trace, so one log entry shows
                 // both the request site and the failure.
-                Timber.e(wrapper.initCause(e), responseBodyString);
+                Timber.e(logged, responseBodyString);
             } else {
-                Timber.e(wrapper.initCause(e));
+                Timber.e(logged);
             }
         }
     }
