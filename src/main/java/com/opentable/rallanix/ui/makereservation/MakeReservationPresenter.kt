@@ -200,8 +200,8 @@ class MakeReservationPresenter(
                     ?: Single.just(Pair(state, null))
             }
             .flatMap { (state, token) ->
-                if (card != null && isExperienceOrder(experience = state.experience)) {
-                    // Only the card from setCreditCardInfo counts here. A non-order experience
+                if (cardForExperiences != null && isExperienceOrder(experience = state.experience)) {
+                    // Only the card from setCreditCardInfoForExperiences counts here. A non-order experience
                     // records false even when a card is set.
                     dinerPaymentBuilder?.hasExperienceCard(true)
                 } else {
