@@ -25,6 +25,7 @@ import com.opentable.rallanix.utils.DateTimeUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import org.threeten.bp.LocalDate
@@ -72,6 +73,7 @@ open class MainPresenter(
     var shiftViewModel: ShiftViewModel? = null
 
     internal var shiftStateDisposables = CompositeDisposable()
+    private var monthDisposable: Disposable? = null
 
     /**
      * Only a SUCCESS value is copied into shiftViewModel. After a LOADING or ERROR, shiftViewModel
@@ -413,7 +415,9 @@ open class MainPresenter(
     }
 
     fun onMonthSelected(date: YearMonth) {
-        availabilityManager.restaurantDaysForMonth(date)
+        // Each call replaces the previous month's subscription, so only the latest month updates the view.
+        monthDisposable?.dispose()
+        monthDisposable = availabilityManager.restaurantDaysForMonth(date)
                 .manageRx()
                 .wrapWithResult()
                 .doOnSubscribe {

@@ -20,6 +20,7 @@ import com.opentable.rallanix.utils.getExperiences
 import com.opentable.rallanix.utils.toLocalDate
 import com.prolificinteractive.materialcalendarview.CalendarDay
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.Optional
@@ -50,6 +51,7 @@ class MakeReservationDatePresenter(
 
     private var restaurant: Restaurant? = null
     private var clockForTesting: Clock? = null
+    private var monthDisposable: Disposable? = null
 
     private lateinit var restaurantDateTime: LocalDateTime
     /**
@@ -156,8 +158,9 @@ class MakeReservationDatePresenter(
     }
 
     fun onMonthSelected(month: YearMonth) {
-        // Each call adds a subscription, and whichever emits last decides the displayed state.
-        availabilityManager.restaurantDaysForMonth(month, true).manageRx()
+        // Each call replaces the previous month's subscription, so only the latest month updates the state.
+        monthDisposable?.dispose()
+        monthDisposable = availabilityManager.restaurantDaysForMonth(month, true).manageRx()
             .wrapWithLoadableData()
             .subscribeBy(
                 onError = {
@@ -167,7 +170,8 @@ class MakeReservationDatePresenter(
                 onNext = {
                     restaurantDaysData = it
                 }
-            ).manageRxDisposable()
+            )
+        monthDisposable?.manageRxDisposable()
     }
 
     private fun isToday(day: RestaurantDay): Boolean {
