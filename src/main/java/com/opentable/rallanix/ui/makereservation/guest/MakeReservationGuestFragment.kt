@@ -1133,10 +1133,12 @@ class MakeReservationGuestFragment : MVPFragment<MakeReservationGuestPresenter>(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if(holder is GuestViewHolder) {
-                // Guest rows read guests[position - 1]. The range check keeps that index inside
-                // the list. For example, with 3 guests, positions 1 to 3 are bound.
-                if(position > 0 && position <= guests.size) {
-                    holder.bind(guests[position - 1], firstLastNameOrder)
+                // Guest rows read guests[position - 1] while the add-guest row is shown, otherwise
+                // guests[position]. The range check keeps that index inside the list. For example,
+                // with 3 guests and the button, positions 1 to 3 are bound.
+                val index = if (newGuestButtonVisible) position - 1 else position
+                if(index >= 0 && index < guests.size) {
+                    holder.bind(guests[index], firstLastNameOrder)
                 }
             } else if (holder is AddGuestViewHolder) {
                 holder.bind()
@@ -1244,7 +1246,7 @@ class MakeReservationGuestFragment : MVPFragment<MakeReservationGuestPresenter>(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if(holder is ReferralViewHolder) {
-                holder.bind(referrals[position])
+                holder.bind(referrals[if (showNewReferralButton) position - 1 else position])
             } else if (holder is AddReferralViewHolder) {
                 holder.bind()
             }
