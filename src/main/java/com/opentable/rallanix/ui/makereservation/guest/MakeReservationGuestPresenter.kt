@@ -746,6 +746,7 @@ class MakeReservationGuestPresenter(
                                         val statistics =
                                             (response.third as Result.SUCCESS<ReservationStatistics>).data
 
+                                        guestSelectedTries = 0
                                         updateGuestInfo(
                                             fullGuest,
                                             summaries,
@@ -837,7 +838,7 @@ class MakeReservationGuestPresenter(
         // updated before display. displayGuestInfo reads these with take(1), so the stream values
         // must be in place before it runs.
         selectNewGuest(guest)
-        searchGuestStream.update(Optional.of(guest))
+        searchGuestStream.update(Optional.ofNullable(searchGuest))
 
         // This is kept in a field because displayGuestStatistics reads it when it renders.
         reservationSummaries = GuestStatistics.fromReservationSummaries(reservationSummary)
