@@ -92,6 +92,7 @@ class ShiftNoteAdapter  :
                 }
                 binding.noteIcon.setImageResource(R.drawable.ic_experiences)
             } else {
+                binding.txtTaxesAndFees.visibility = GONE
                 binding.noteIcon.setImageResource(R.drawable.ic_shift_notes)
             }
         }
