@@ -88,16 +88,16 @@ internal constructor(private val staffManager: StaffManager,
         }
                 .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS, rxSchedulers.ioScheduler)
                 .observeOn(rxSchedulers.androidScheduler)
-                .flatMap {
+                .switchMap {
                     view?.showProgressBar(false)
                     // An empty query goes back to whichever list was last shown, ALL or RECENT;
                     // mode is never set to FILTERED, so clearing a search never lands on a
                     // filtered list.
                     if (it.isEmpty()) {
-                        return@flatMap if (mode == StaffSelectorMode.ALL)
+                        return@switchMap if (mode == StaffSelectorMode.ALL)
                             staffManager.allStaff().map { Pair(it, mode) }
                         else staffManager.recentStaff().map { Pair(it, mode) }
-                    } else return@flatMap staffManager.searchForStaff(it).map { Pair(it, StaffSelectorMode.FILTERED) }
+                    } else return@switchMap staffManager.searchForStaff(it).map { Pair(it, StaffSelectorMode.FILTERED) }
                 }
         manageRx(getStaffObservable)
                 .subscribeBy(onNext = {
