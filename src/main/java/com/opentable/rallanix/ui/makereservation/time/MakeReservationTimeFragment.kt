@@ -42,12 +42,12 @@ class MakeReservationTimeFragment : MVPFragment<MakeReservationTimePresenter>(),
         // view reuses the stored reference instead of adding another copy.
         if (reservationTimeSelectorFragment == null) {
             reservationTimeSelectorFragment = ReservationTimeSelectorFragment()
-            fragmentManager?.beginTransaction()
-                ?.replace(
+            childFragmentManager.beginTransaction()
+                .replace(
                     R.id.items_fragment_layout,
                     reservationTimeSelectorFragment!!
                 )
-                ?.commit()
+                .commit()
         }
         return binding.root
     }
