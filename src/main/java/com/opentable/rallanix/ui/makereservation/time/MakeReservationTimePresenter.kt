@@ -100,18 +100,18 @@ class MakeReservationTimePresenter constructor(private val restaurantManager: Re
                 .map { it.get() }
         val availabilityRequest = Observables
                 .combineLatest(selectedDateStream, selectedPartySizeStream, restaurantManager.currentRestaurant())
-                .flatMapSingle {
+                .switchMapSingle {
                     // A failed restaurant lookup skips the availability call and passes its
                     // throwable on as an ERROR result, which still goes through the pass-code step
                     // below.
-                    if (it.third is Result.ERROR) return@flatMapSingle Single.just(Result.ERROR((it.third as Result.ERROR<Restaurant>).throwable))
+                    if (it.third is Result.ERROR) return@switchMapSingle Single.just(Result.ERROR((it.third as Result.ERROR<Restaurant>).throwable))
 
                     val restaurant = (it.third as Result.SUCCESS<Restaurant>).data
                     // Set here as a side effect so that createSections, run later in this chain,
                     // builds the models with the current restaurant's credit card setting.
                     prepaidExperiencesEnabled = restaurant.creditCardEnabled
 
-                    return@flatMapSingle availabilityManager
+                    return@switchMapSingle availabilityManager
                             .getAvailability(restaurant.rid, it.first.format(DateTimeFormatter.ISO_LOCAL_DATE), it.second)
                             .wrapWithResult()
                 }
@@ -153,7 +153,7 @@ class MakeReservationTimePresenter constructor(private val restaurantManager: Re
     private fun handleState(state: Result<ReservationTimeModel>) {
         when (state) {
             is Result.ERROR -> {
-                view?.showError(R.string.errMessage_network_error, false)
+                view?.showError(R.string.errMessage_network_error, true)
             }
             is Result.SUCCESS -> {
                 // Published before the view is updated, so listeners know whether experiences are
