@@ -42,7 +42,7 @@ class ReferralDetailsFragment : MVPFullScreenDialogFragment<ReferralDetailsPrese
         val name = requireArguments().getString(ARG_INITIAL_NAME)
         val referrer: Referrer? = BundleCompat.getParcelable(requireArguments(), ARG_REFERRER, Referrer::class.java)
         // Falls back to READ when the mode argument comes back null.
-        mode = BundleCompat.getParcelable(requireArguments(), ARG_MODE, ReferralDetailsMode::class.java) ?: ReferralDetailsMode.READ
+        mode = requireArguments().getSerializable(ARG_MODE) as? ReferralDetailsMode ?: ReferralDetailsMode.READ
 
         // Only one of name or referrer is set, depending on which newInstance built the fragment.
         // The other is null.
