@@ -136,7 +136,9 @@ class ReservationPresenter constructor(
     fun retry() {
         reservationId?.let {
             fetchReservation(it)
-            subscribeToReservationPeriodicUpdates(it)
+            if (isReservationEditable()) {
+                subscribeToReservationPeriodicUpdates(it)
+            }
         }
     }
 
