@@ -32,7 +32,7 @@ class ReservationStateChangeUseCase {
             changeTracker.setReservationDeparted(dateTimeString)
         }
         // Leaving BusTable for a non-completed state drops the departure time set on entering it.
-        if (currentStatus == ReservationState.BusTable && !newState.isCompleted) {
+        if (currentStatus == ReservationState.BusTable && !newState.isCompleted && newState != ReservationState.BusTable) {
             changeTracker.setReservationDeparted(null)
         }
 
