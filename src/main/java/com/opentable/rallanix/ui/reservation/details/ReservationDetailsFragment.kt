@@ -248,15 +248,15 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity is the lifecycle owner, so delivery follows the activity's lifecycle, not
-        // this fragment's view.
-        reservationDetailsViewModel.uiState.observe(requireActivity()) {
+        // The view lifecycle owner is the lifecycle owner, so delivery follows this fragment's
+        // view and observers are removed when the view is destroyed.
+        reservationDetailsViewModel.uiState.observe(viewLifecycleOwner) {
                 reservation ->
             presenter.onServerReservationUpdated(this, reservation)
         }
         // Only save and clear-card events are handled, each acknowledged through onEventHandled;
         // an empty Optional or any other event is ignored.
-        reservationDetailsViewModel.events.observe(requireActivity()) { optionalEvents ->
+        reservationDetailsViewModel.events.observe(viewLifecycleOwner) { optionalEvents ->
             when (optionalEvents.orElse(null)) {
                 is ReservationEventsViewModel.ReservationEvents.OnSaveClicked -> {
                     presenter.onSaveButtonClicked()
