@@ -600,10 +600,8 @@ class ReservationDetailsPresenter(
     }
 
     private fun getAllTags() : ArrayList<Tag> {
-        return reservation.guest.tags?.let {
-            // Guest tags come first, then reservation tags; a tag on both is listed once.
-            ArrayList(mergeTags(it, reservation.tags))
-        } ?: ArrayList()
+        // Guest tags come first, then reservation tags; a tag on both is listed once.
+        return ArrayList(mergeTags(reservation.guest.tags, reservation.tags))
     }
 
     private fun getRestaurantTags() : ArrayList<Tag> {
