@@ -46,9 +46,10 @@ class ReservationExperienceAddOnAdapter @Inject constructor(private val resource
         override fun areItemsTheSame(oldItem: ExperienceAddOnOrderDetails, newItem: ExperienceAddOnOrderDetails): Boolean = oldItem.id == newItem.id
 
         /**
-         * Only id and quantity count as content, so a change to the add-on name alone does not
-         * rebind the row.
+         * Id, quantity and add-on name count as content, so a change to any of them rebinds
+         * the row.
          */
-        override fun areContentsTheSame(oldItem: ExperienceAddOnOrderDetails, newItem: ExperienceAddOnOrderDetails): Boolean = oldItem.id == newItem.id && oldItem.quantity == newItem.quantity
+        override fun areContentsTheSame(oldItem: ExperienceAddOnOrderDetails, newItem: ExperienceAddOnOrderDetails): Boolean = oldItem.id == newItem.id && oldItem.quantity == newItem.quantity &&
+                oldItem.addOn?.name == newItem.addOn?.name
     }
 }
