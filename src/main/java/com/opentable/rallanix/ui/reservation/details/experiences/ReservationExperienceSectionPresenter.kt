@@ -12,6 +12,7 @@ import com.opentable.rallanix.ui.ExperienceUtils
 import com.opentable.rallanix.ui.MVPBase.Presenter
 import com.opentable.rallanix.ui.RxDefaultTransformations
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -37,6 +38,8 @@ class ReservationExperienceSectionPresenter(
     private var rid: Long = -1
     private var experience: Experience? = null
     private var experienceOrder: ExperienceOrder? = null
+    private var detailsDisposable: Disposable? = null
+    private var addOnsDisposable: Disposable? = null
 
     override fun onViewAttached(view: ReservationExperienceSectionView) {
         super.onViewAttached(view)
@@ -76,6 +79,7 @@ class ReservationExperienceSectionPresenter(
      */
     private fun fetchExperienceDetails(ridInput: Long, experienceOrderInput: ExperienceOrder?) {
 
+        detailsDisposable?.dispose()
         // We need a valid experience id and version id to fetch experience details
         val experienceId = experienceOrderInput?.experienceDetails?.id ?: 0L
         // A missing id or version falls back to 0 and fails the check. For example, id 12 with
@@ -92,6 +96,7 @@ class ReservationExperienceSectionPresenter(
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .wrapWithResult()
                 .observeOn(rxSchedulers.androidScheduler)
+                .doOnSubscribe { detailsDisposable = it }
 
         // Decide how to show result
         manageRxDisposable(singleExperienceResult.subscribeBy(onSuccess = { result ->
@@ -110,6 +115,7 @@ class ReservationExperienceSectionPresenter(
      */
     private fun fetchExperienceAddOns(ridInput: Long, experienceOrderInput: ExperienceOrder?) {
 
+        addOnsDisposable?.dispose()
         // We need a valid experience id and at least one add-on id to fetch experience add-ons
         val experienceId = experienceOrderInput?.experienceDetails?.id ?: 0L
         val addOns = experienceOrderInput?.experienceDetails?.addOns
@@ -122,6 +128,7 @@ class ReservationExperienceSectionPresenter(
         val addOnsSingle = experiencesRepository.getExperienceAddOns(ridInput, addOnIds)
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler)
+            .doOnSubscribe { addOnsDisposable = it }
 
         // Decide how to show result
         manageRxDisposable(addOnsSingle.subscribeBy(
