@@ -493,12 +493,11 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
         binding.guestSpendLayout.visibility = View.VISIBLE
         binding.tvGuestSpend.text = guestSpend
         if (enabled && isClickable) {
-            // Assigning replaces every other paint flag with the underline alone; the else branch
-            // clears them all.
-            binding.tvGuestSpend.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // Only the underline bit is set or cleared; the other paint flags stay as they are.
+            binding.tvGuestSpend.paintFlags = binding.tvGuestSpend.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.guestSpendLayout.setOnClickListener { presenter.onGuestVisitSpendClick() }
         } else {
-            binding.tvGuestSpend.paintFlags = 0
+            binding.tvGuestSpend.paintFlags = binding.tvGuestSpend.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.guestSpendLayout.setOnClickListener(null)
         }
     }
@@ -949,8 +948,7 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
     }
 
     override fun setReferralText(text: String) {
-        // Replaces all existing paint flags with the underline.
-        binding.referralTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.referralTextView.paintFlags = binding.referralTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.referralTextView.text = text
     }
 

@@ -221,11 +221,11 @@ class ReservationExperienceStatusFragment: MVPFragmentWithActivityScope<Reservat
      */
     private fun toggleTextUnderline(isUnderlined: Boolean) {
         if (isUnderlined) {
-            // Assigning replaces every paint flag on the text, not just the underline; 0 below
-            // clears them all.
-            binding.experienceStatusText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // Only the underline bit is set or cleared; the other paint flags on the text stay as
+            // they are.
+            binding.experienceStatusText.paintFlags = binding.experienceStatusText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
-            binding.experienceStatusText.paintFlags = 0
+            binding.experienceStatusText.paintFlags = binding.experienceStatusText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
 
