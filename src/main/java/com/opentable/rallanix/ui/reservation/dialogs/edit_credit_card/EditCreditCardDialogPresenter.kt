@@ -57,6 +57,7 @@ class EditCreditCardDialogPresenter(
             .subscribeBy(
                 onError = {
                   Timber.e(it)
+                  view?.progressBarEnabled(false)
                   view?.displayNetworkError()
                   view?.setSubmitButtonEnabled(true)
                 },
@@ -81,6 +82,7 @@ class EditCreditCardDialogPresenter(
                     submitCreditCardChanges(payment, displayCard)
                   }
                 })
+            .manageRxDisposable()
       }
     }
   }
@@ -91,6 +93,7 @@ class EditCreditCardDialogPresenter(
             onError = {
               Timber.e(it)
               view?.displayNetworkError()
+              view?.setSubmitButtonEnabled(true)
             },
             onSuccess = {
               analyticsTrackingUseCase.processTrackingForReservationUpdate(changeTracker,
