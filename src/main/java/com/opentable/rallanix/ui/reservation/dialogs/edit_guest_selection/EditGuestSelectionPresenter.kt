@@ -104,6 +104,7 @@ class EditGuestSelectionPresenter(private val restaurantManager: RestaurantManag
 
     fun saveOrUpdateGuest(guest: Guest) {
         currentRestaurantObservable
+                .take(1)
                 .observeOn(rxSchedulers.androidScheduler)
                 .doOnNext { view?.isLoading = true }
                 .observeOn(rxSchedulers.ioScheduler)
