@@ -18,7 +18,7 @@ class EditPhoneDialogPresenter(rxDefaultTransformations: RxDefaultTransformation
         super.onViewAttached(view)
         // The remove button is shown only in edit mode, so setInitialPhoneNumber must be called
         // before the view attaches.
-        view.setRemoveButtonVisible(initialPhoneNumber != null)
+        view.setRemoveButtonVisible(!initialPhoneNumber.isNullOrEmpty())
     }
 
     fun setInitialPhoneNumber(phone: String?) {
