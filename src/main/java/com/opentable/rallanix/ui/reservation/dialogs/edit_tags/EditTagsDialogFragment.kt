@@ -45,6 +45,7 @@ class EditTagsDialogFragment : MVPFullScreenDialogFragment<EditTagsDialogPresent
   private lateinit var layoutManager: LinearLayoutManager
   private var selectedTag: Tag? = null
   private val initialSelectedTags: MutableList<Tag> = mutableListOf()
+  private var initialSelectedTagsCaptured = false
   private var selectedTags: MutableList<Tag> = mutableListOf()
 
   private var receivedTags: List<Tag> = emptyList()
@@ -135,7 +136,10 @@ class EditTagsDialogFragment : MVPFullScreenDialogFragment<EditTagsDialogPresent
     sharedTags: SharedTagsViewModel
   ) {
     // Kept apart from selectedTags, which rows mutate, and passed alongside it on save.
-    initialSelectedTags.addAll(selectedTags)
+    if (!initialSelectedTagsCaptured) {
+      initialSelectedTags.addAll(selectedTags)
+      initialSelectedTagsCaptured = true
+    }
     // Copied so row toggles never change the presenter's list.
     this.selectedTags = selectedTags.toMutableList()
     this.sharedTags = sharedTags
