@@ -35,8 +35,8 @@ class ExperienceAddOnDetailsAdapter(
     }
 
     /**
-     * Rows are matched by id. Only quantity is compared for content, so a changed name, price or
-     * description on the same id does not rebind the row.
+     * Rows are matched by id. Quantity and the displayed name, price and description are compared
+     * for content, so a change to any of them rebinds the row.
      */
     private object MinimalDiff : DiffUtil.ItemCallback<ExperienceAddOnOrderDetails>() {
         override fun areItemsTheSame(
@@ -50,7 +50,16 @@ class ExperienceAddOnDetailsAdapter(
             oldItem: ExperienceAddOnOrderDetails,
             newItem: ExperienceAddOnOrderDetails
         ): Boolean {
-            return oldItem.id == newItem.id && oldItem.quantity == newItem.quantity
+            val oldPrice = oldItem.addOn?.pricePerItem
+            val newPrice = newItem.addOn?.pricePerItem
+            return oldItem.id == newItem.id && oldItem.quantity == newItem.quantity &&
+                (oldItem.addOn == null) == (newItem.addOn == null) &&
+                oldItem.addOn?.name == newItem.addOn?.name &&
+                oldItem.addOn?.description == newItem.addOn?.description &&
+                oldPrice?.currencyCode == newPrice?.currencyCode &&
+                oldPrice?.minUnitAmount == newPrice?.minUnitAmount &&
+                oldPrice?.multiplier == newPrice?.multiplier &&
+                oldPrice?.taxes.isNullOrEmpty() == newPrice?.taxes.isNullOrEmpty()
         }
     }
 
@@ -62,11 +71,15 @@ class ExperienceAddOnDetailsAdapter(
 
         fun bind(addOnOrder: ExperienceAddOnOrderDetails) {
             val addOn = addOnOrder.addOn
-            // A null addOn sets no text at all, so the row's labels are left as they were.
+            // A null addOn clears the row's labels.
             if (addOn != null) {
                 binding.experienceAddOnDetailTitle.setText(addOn.name)
                 binding.experienceAddOnDetailPrice.setText(getFormatedPrice(addOn.pricePerItem))
                 binding.experienceAddOnDetailDescription.setText(addOn.description)
+            } else {
+                binding.experienceAddOnDetailTitle.setText("")
+                binding.experienceAddOnDetailPrice.setText("")
+                binding.experienceAddOnDetailDescription.setText("")
             }
         }
 
