@@ -91,9 +91,11 @@ class GuestDetailsPresenter(
     }
 
     private fun setPhone(guest: Guest) {
-        // No phone numbers leaves the field untouched; numbers without a primary one clear it to
-        // "".
-        if (guest.phoneNumbers.isNullOrEmpty()) return
+        // No phone numbers, or numbers without a primary one, clear the field to "".
+        if (guest.phoneNumbers.isNullOrEmpty()) {
+            view?.setPhone("")
+            return
+        }
 
         // Formatted using the device's region.
         val primaryPhone = guest.primaryPhone?.number?.let { phoneUtils.formatNumber(it, Locale.getDefault().country) } ?: ""
@@ -116,18 +118,14 @@ class GuestDetailsPresenter(
     private fun setBirthday(guest: Guest) {
         val notableDate = getNotableDate(guest, NotableDateType.BIRTHDAY)
 
-        // A missing date leaves the field untouched, so a value from a previous guest can remain.
-        notableDate?.day?.let {
-            view?.setBirthday(it.format(dateDisplayFormatter))
-        }
+        // A missing date clears the field to "".
+        view?.setBirthday(notableDate?.day?.format(dateDisplayFormatter) ?: "")
     }
 
     private fun setAnniversary(guest: Guest) {
         val notableDate = getNotableDate(guest, NotableDateType.ANNIVERSARY)
 
-        notableDate?.day?.let {
-            view?.setAnniversary(it.format(dateDisplayFormatter))
-        }
+        view?.setAnniversary(notableDate?.day?.format(dateDisplayFormatter) ?: "")
     }
 
     private fun getNotableDate(guest: Guest, type: NotableDateType): NotableDate? {
