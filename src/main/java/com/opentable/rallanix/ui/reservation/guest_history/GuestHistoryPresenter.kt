@@ -31,6 +31,7 @@ import com.opentable.rallanix.utils.LocaleUtils
 import com.opentable.rallanix.utils.ResourceHelper
 import com.opentable.rallanix.utils.isExperience
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import org.threeten.bp.LocalDateTime
@@ -54,13 +55,20 @@ class GuestHistoryPresenter(
 
     private var currentReservationId: String? = null
 
+    private var extraDataDisposable: Disposable? = null
+
+    private var initialTabEventPending = false
+
     private fun subscribeToReservationChanges() {
         val disposable = reservationManager.getSelectedReservation()
                 .subscribeOn(rxSchedulers.ioScheduler)
                 .observeOn(rxSchedulers.androidScheduler)
                 .doOnSubscribe { view?.showReservationLoading() }
                 .subscribeBy(
-                        onError = { showError(it) },
+                        onError = {
+                            view?.hideReservationLoading()
+                            showError(it)
+                        },
                         onNext = {
 
                             view?.hideReservationLoading()
@@ -70,6 +78,10 @@ class GuestHistoryPresenter(
                                 // The id is stored so later analytics events can report which
                                 // reservation was shown.
                                 currentReservationId = reservation.id
+                                if (initialTabEventPending) {
+                                    initialTabEventPending = false
+                                    registerHistoryTabShownEvent(HistoryTab.CurrentVisit, false)
+                                }
                                 fetchExtraData(reservation)
                                 setCurrentReservationButtonText(reservation)
                             } else {
@@ -94,6 +106,7 @@ class GuestHistoryPresenter(
 
     private fun fetchExtraData(reservation: Reservation) {
 
+        extraDataDisposable?.dispose()
         val history = reservationRepository.fetchReservationHistoryEvents(reservation)
         val summaries = restaurantManager.getReservationSummaries(reservation)
         val exp = getReservationExperience(reservation)
@@ -116,6 +129,7 @@ class GuestHistoryPresenter(
                 onError = { showError(it) },
                 onNext = { setFields(it) }
         )
+        extraDataDisposable = disposable
         manageRxDisposable(disposable)
     }
 
@@ -141,9 +155,9 @@ class GuestHistoryPresenter(
     }
 
     override fun onViewAttached(view: GuestHistoryView) {
+        initialTabEventPending = true
         subscribeToReservationChanges()
-        // The first tab event is marked not user-initiated. The later toggle handlers pass true.
-        registerHistoryTabShownEvent(HistoryTab.CurrentVisit, false)
+        // The first tab event is sent once a reservation arrives and is marked not user-initiated. The later toggle handlers pass true.
     }
 
     private fun setFields(tabData: GuestHistoryTabData) {
