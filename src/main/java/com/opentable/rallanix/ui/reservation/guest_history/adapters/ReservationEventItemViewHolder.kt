@@ -36,6 +36,7 @@ sealed class ReservationEventItemViewHolder(view:View): RecyclerView.ViewHolder(
 
         private fun setStatusInfo(event: ReservationEventModel) {
             event.statusIconResource?.let{ binding.statusIcon.setImageResource(it)  }
+                ?: binding.statusIcon.setImageDrawable(null)
             binding.status.text = event.statusText
         }
 
