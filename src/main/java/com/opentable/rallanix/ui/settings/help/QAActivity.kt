@@ -98,7 +98,11 @@ class QAActivity : AppCompatActivity() {
             toast("Please fill in the rid before submitting.")
             return
         }
-        val rid = ridString.toLong()
+        val rid = ridString.toLongOrNull()
+        if (rid == null) {
+            toast("Please enter a valid numeric rid.")
+            return
+        }
         // Instant.nano runs from 0 to 999,999,999, so it always fits in an Int id.
         gcNotificationManager.notifyReservation(
             binding.notificationsReservationId.text.toString(),
