@@ -28,7 +28,7 @@ class CustomTimePresenter(
         pushSubscriptionManager.observeSubscription().firstOrError()
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler).run {
-                manageRxDisposable(subscribeBy(onSuccess = { configureDayPicker(it) }))
+                manageRxDisposable(subscribeBy(onError = {}, onSuccess = { configureDayPicker(it) }))
             }
     }
 
@@ -74,7 +74,7 @@ class CustomTimePresenter(
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler).run {
                 manageRxDisposable(
-                    subscribeBy(onSuccess = { sub ->
+                    subscribeBy(onError = {}, onSuccess = { sub ->
                         val updated = updateSubscription(sub, value)
                         pushSubscriptionManager.saveSubscription(updated)
                         getView()?.dismissNumberPicker()
