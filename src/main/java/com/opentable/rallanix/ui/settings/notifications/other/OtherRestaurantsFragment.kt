@@ -47,7 +47,7 @@ class OtherRestaurantsFragment : MVPFragment<OtherRestaurantsPresenter>(), Other
         listAdapter = ListAdapter()
         binding.layoutSearchableList.restaurantList.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            addItemDecoration(DividerItemDecoration(context, RecyclerView.HORIZONTAL))
+            addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
             adapter = listAdapter
         }
     }
