@@ -71,6 +71,7 @@ class MainActivity : MVPActivity<MainPresenter>(),
      */
     private var collapsedToolbarHeight = 0
     private var expandedToolbarHeight = 0
+    private var expandedHeightListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Holds the target state of the last toggle. It is set when the animation starts, not when it
@@ -502,11 +503,13 @@ class MainActivity : MVPActivity<MainPresenter>(),
      * The expanded height is the container height minus the collapsed toolbar, updated on every layout pass
      */
     private fun setExpandedToolbarHeight() {
+        if (expandedHeightListener != null) return
         // Recomputed on every layout pass. A container of 800 with a collapsed toolbar of 56 gives
         // 744.
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             expandedToolbarHeight = binding.container.measuredHeight - collapsedToolbarHeight
         }
+        expandedHeightListener = layoutListener
         binding.container.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         binding.container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
@@ -516,6 +519,8 @@ class MainActivity : MVPActivity<MainPresenter>(),
 
             override fun onViewDetachedFromWindow(v: View) {
                 binding.container.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                v.removeOnAttachStateChangeListener(this)
+                expandedHeightListener = null
             }
         })
     }
