@@ -111,6 +111,7 @@ open class MainPresenter(
         }
 
         if (deepLinkToReservationDetails) {
+            deepLinkToReservationDetails = false
             view.gotoReservationDetails(reservationId!!)
         }
 
