@@ -74,7 +74,7 @@ class OverviewPresenter(
     private fun Observable<LoadableData<Shift>>.handleShift(): Disposable {
         // Each emitted shift state is mapped to a reservation state. SUCCESS triggers a schedule
         // fetch, while ERROR and LOADING pass straight through.
-        return this.flatMapSingle {
+        return this.switchMapSingle {
             when (it) {
                 is LoadableData.SUCCESS -> {
                     // Stored before the fetch so section building, retry and the restaurant id all
