@@ -34,9 +34,10 @@ class ExpandableHeaderItem(
         viewBinding.tvTitle.setText(sectionTitle)
         viewBinding.tvPartiesCount.text = partyCount
         viewBinding.tvDinersCount.text = dinnersCount
-        // Views are recycled, so any rotation left from an earlier animation is cleared on every
+        // Views are recycled, so the rotation is set from the current expand state on every
         // bind.
-        viewBinding.ivAccordion.rotation = 0f
+        viewBinding.ivAccordion.rotation =
+            if (this::expandableGroup.isInitialized && !expandableGroup.isExpanded) 180f else 0f
 
         viewBinding.root.setOnClickListener {
             // Toggle first, so isExpanded below already holds the new state.
