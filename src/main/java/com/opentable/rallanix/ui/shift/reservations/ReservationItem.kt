@@ -87,6 +87,7 @@ class ReservationItem(
         viewBinding.tableIconBlock.isVisible = isHubReservation
         viewBinding.tableIconBlockDivider.isVisible = isHubReservation
         viewBinding.ivIconExternalEvent.isVisible = rowData.isExternalEvent
+        viewBinding.ivTableIcon.isVisible = rowData.tableIcon != null
         rowData.tableIcon?.let { iconRes ->
             viewBinding.ivTableIcon.isVisible = true
             viewBinding.ivTableIcon.setImageResource(iconRes)
