@@ -61,6 +61,8 @@ class ReservationListPresenter(
 
     private var dataState: LoadableData<CurrentShiftWithSchedule>? = null
 
+    private var lastShift: Shift? = null
+
     private val delimiter = "-"
 
     init {
@@ -78,6 +80,7 @@ class ReservationListPresenter(
                     return@flatMapSingle when (it) {
                         is LoadableData.SUCCESS -> {
                             val shift = it.data
+                            lastShift = shift
                             // Only the first schedule emission per shift is used. An empty stream
                             // fails with NoSuchElementException, which onErrorReturn turns into
                             // ERROR.
@@ -119,7 +122,8 @@ class ReservationListPresenter(
     }
 
     /**
-     * Acts only when a shift is already held. That shift is fed back through as a one-item stream,
+     * Acts only when a shift is already held, after a load or a failed schedule fetch. That shift
+     * is fed back through as a one-item stream,
      * so its schedule is fetched again and LOADING is shown first.
      */
     fun onClickNetworkErrorRetry() {
@@ -129,6 +133,8 @@ class ReservationListPresenter(
             val dataStream = Observable.just(LoadableData.SUCCESS(shiftWithSchedule.data.currentShift) as LoadableData<Shift>)
 
             handleShiftChange(dataStream)
+        } else if (dataState is LoadableData.ERROR) {
+            lastShift?.let { handleShiftChange(Observable.just(LoadableData.SUCCESS(it) as LoadableData<Shift>)) }
         }
     }
 
