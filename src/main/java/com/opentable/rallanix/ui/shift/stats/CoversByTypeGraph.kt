@@ -86,10 +86,10 @@ class CoversByTypeGraph @JvmOverloads constructor(
             // spans 100+gap to 200, and online spans 200+gap to 300.
             val phoneDesiredRight = phoneCount.toFloat() * (barRect.right - barRect.left) / totalCount + barRect.left
             canvas.drawRect(barRect.left, barRect.top, phoneDesiredRight, barRect.bottom, phonePaint)
-            drawConnector(phoneDesiredRight / 2, labelHeight.toFloat(), canvas)
+            drawConnector((barRect.left + phoneDesiredRight) / 2, labelHeight.toFloat(), canvas)
             phoneDesiredRight
         } else {
-            0f
+            barRect.left
         }
 
         val walkinRight = if (walkinCount > 0) {
