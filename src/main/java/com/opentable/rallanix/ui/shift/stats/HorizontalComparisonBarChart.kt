@@ -44,7 +44,7 @@ class HorizontalComparisonBarChart @JvmOverloads constructor(
             )
         binding = ComparisonBarChartBinding(view as LinearLayout, bottomBar, topBar, 24)
 
-        setOnClickListener { setData(100, 0) }
+        setOnClickListener { setData(topCount, bottomCount) }
         topCount = 100
     }
 
