@@ -36,6 +36,7 @@ class ShiftFlowChartHelper(private val chart: BarChart,
     private var xAxis: XAxis = chart.xAxis
     private var yAxis: YAxis = chart.axisLeft
     private var hasPreviousSelectedValue = false
+    private var isHighlightingFirstBar = false
 
     interface SequentialSelectionListener {
         fun onSequentialSelection()
@@ -55,7 +56,10 @@ class ShiftFlowChartHelper(private val chart: BarChart,
         val data = convertToBarData(coversByTime)
         chart.data = data
         // Highlights the first bar so the text views show its values as soon as data is set.
+        isHighlightingFirstBar = true
         chart.highlightValue(0f, 0)
+        isHighlightingFirstBar = false
+        hasPreviousSelectedValue = false
 
         labelXAxis(coversByTime)
         labelAndScaleYAxis(coversByTime)
@@ -145,9 +149,9 @@ class ShiftFlowChartHelper(private val chart: BarChart,
                             DateTimeUtils.format12HrTime(entry.data as LocalTime)
                         }
                 )
-                // The first bar (x 0), which setData highlights, updates the text views but never
-                // reaches selectionListener.
-                if (entry.x != 0f) {
+                // The highlight that setData makes updates the text views but does not reach
+                // selectionListener.
+                if (!isHighlightingFirstBar) {
                     selectionListener(entry.x.toInt())
                 }
                 // Every selection after the first one within a single gesture counts as
