@@ -76,8 +76,8 @@ class ReservationListPresenter(
         // Each shift emission becomes one Single, and schedule failures are turned into ERROR
         // values, so a failed fetch never ends the shift subscription.
         val dataStateStream = dataStream
-                .flatMapSingle {
-                    return@flatMapSingle when (it) {
+                .switchMapSingle {
+                    return@switchMapSingle when (it) {
                         is LoadableData.SUCCESS -> {
                             val shift = it.data
                             lastShift = shift

@@ -60,7 +60,7 @@ class StatsPresenter(
         // Each shift emission starts its own fetch on the io scheduler. startWith makes the
         // progress state render before the first shift arrives.
         val sequence = shiftStream.get()
-            .flatMapSingle { fetchData(it).subscribeOn(rxSchedulers.ioScheduler) }
+            .switchMapSingle { fetchData(it).subscribeOn(rxSchedulers.ioScheduler) }
             .startWith(LoadableData.LOADING())
             .subscribeOn(rxSchedulers.ioScheduler)
             .observeOn(rxSchedulers.androidScheduler)
