@@ -213,6 +213,7 @@ class SignInPresenter(
     }
 
     internal fun onTokenValidationFailure() {
+        view?.toggleLoadingOverlay(show = false)
         view?.toggleAuthenticationError(show = true)
     }
 
