@@ -182,6 +182,7 @@ class StartActivity : MVPActivity<StartPresenter>(), StartView {
         if (requestCode == REQUEST_CODE_IN_APP_UPGRADE && resultCode != RESULT_OK) {
             // On cancel or fail, ask again
             showForcedUpgrade()
+        } else if (requestCode == REQUEST_CODE_IN_APP_UPGRADE) {
             analytics.impression(this, MixpanelEvents.APP_UPGRADE_SUCCESS)
         }
     }
