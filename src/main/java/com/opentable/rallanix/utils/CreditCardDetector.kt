@@ -80,6 +80,7 @@ class CreditCardDetector(
         // that one event.
         ignoreEmptyEvent = true
         editText.text.clear()
+        ignoreEmptyEvent = false
         editText.append(newString)
 
         editText.setSelection(selectionStart, selectionEnd)
