@@ -125,9 +125,9 @@ private fun DaySchedule.assignResosToShift(thisShift: Shift): List<Reservation> 
     val nextShiftStartTime: LocalDateTime = nextShiftStartTime(thisShift, shifts, logicalDayEndTime)
 
     val betweenShiftReservations: List<Reservation> = allReso.filter {
-        // Gaps on both sides count: back to the previous shift's end (or logical day start), and
-        // forward to the next shift's start (or logical day end).
-        it.startTime.isBetweenExclusive(previousShiftEndTime, thisShift.startTime) || it.startTime.isBetweenExclusive(thisShift.endTime, nextShiftStartTime)
+        // The gap after the shift counts, forward to the next shift's start (or logical day end).
+        // The gap before it counts only for the first shift, back to the logical day start.
+        (thisShift == shifts.first() && it.startTime.isBetweenExclusive(previousShiftEndTime, thisShift.startTime)) || it.startTime.isBetweenExclusive(thisShift.endTime, nextShiftStartTime)
     }
 
         val previousAndBetweenShiftReservations = if (betweenShiftReservations.isNotEmpty()) {
