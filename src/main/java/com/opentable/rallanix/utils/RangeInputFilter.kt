@@ -14,7 +14,7 @@ class RangeInputFilter : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         range?.let {
             try {
-                val input = Integer.parseInt(dest.toString() + source.toString())
+                val input = Integer.parseInt(dest.toString().replaceRange(dstart, dend, source.toString().substring(start, end)))
                 if (it.contains(input)) {
                     return null
                 }
