@@ -86,7 +86,7 @@ class CoversByTypeGraph @JvmOverloads constructor(
             // and 151–300.
             right = (barBounds.right - barBounds.left) * phoneCount / totalCovers + barBounds.left
             canvas.drawRect(barBounds.left, barBounds.top, right, barBounds.bottom, phonePaint)
-            drawJaggedLineFromTo(right / 2, leftRightTextCenter.toFloat(), canvas)
+            drawJaggedLineFromTo((barBounds.left + right) / 2, leftRightTextCenter.toFloat(), canvas)
         }
         var left = right + gap
 
