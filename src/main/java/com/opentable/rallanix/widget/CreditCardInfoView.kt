@@ -35,6 +35,26 @@ class CreditCardInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     private val binding: WidgetCreditCardInfoBinding = WidgetCreditCardInfoBinding.inflate(LayoutInflater.from(context), this)
     private var listener: CreditCardInfoListener? = null
 
+    private val nameWatcher: TextWatcher = object: TextWatcher {
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            fieldUpdated()
+        }
+
+        override fun afterTextChanged(p0: Editable?) {}
+    }
+
+    private val zipWatcher: TextWatcher = object: TextWatcher {
+        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            fieldUpdated()
+        }
+
+        override fun afterTextChanged(p0: Editable?) {}
+    }
+
     companion object {
         private const val UNKNOWN = "Unknown"
         /** Mini view is just a quickly accessible form that contains just the card info  */
@@ -79,9 +99,9 @@ class CreditCardInfoView @JvmOverloads constructor(context: Context, attrs: Attr
                     updateCardBrandFromNumber(s.toString())
                 }
 
-                // Validity is recomputed only when the text exactly fills maxLength. Focus moves
-                // to expiration only on an invalid-to-valid change, so editing an already valid
-                // number does not jump focus again.
+                // Validity is recomputed when the text exactly fills maxLength; any other length is
+                // invalid. Focus moves to expiration only on an invalid-to-valid change, so editing
+                // an already valid number does not jump focus again.
                 if (s?.length == maxLength) {
                     val wasValid = isCardNumberValid
                     isCardNumberValid = CardUtils.isValidCardNumber(s.toString())
@@ -90,6 +110,8 @@ class CreditCardInfoView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (!wasValid && isCardNumberValid) {
                         binding.edtCreditCardExpiration.requestFocus()
                     }
+                } else {
+                    isCardNumberValid = false
                 }
             }
         })
@@ -310,28 +332,14 @@ class CreditCardInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun handleViewType() {
         binding.edtCreditCardName.visibility = if (viewType == typeFull) View.VISIBLE else View.GONE
         binding.edtCreditCardZipCode.visibility = if (viewType == typeFull) View.VISIBLE else View.GONE
+        binding.edtCreditCardName.removeTextChangedListener(nameWatcher)
+        binding.edtCreditCardZipCode.removeTextChangedListener(zipWatcher)
         if (viewType == typeFull) {
             // Name and zip report edits only in the full view. In mini their changes never call
             // fieldUpdated.
-            binding.edtCreditCardName.addTextChangedListener(object: TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            binding.edtCreditCardName.addTextChangedListener(nameWatcher)
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    fieldUpdated()
-                }
-
-                override fun afterTextChanged(p0: Editable?) {}
-            })
-
-            binding.edtCreditCardZipCode.addTextChangedListener(object: TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    fieldUpdated()
-                }
-
-                override fun afterTextChanged(p0: Editable?) {}
-            })
+            binding.edtCreditCardZipCode.addTextChangedListener(zipWatcher)
         }
     }
 
