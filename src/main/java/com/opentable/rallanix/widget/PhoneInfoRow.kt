@@ -165,9 +165,10 @@ class PhoneInfoRow @JvmOverloads constructor(
     }
 
     fun editPhoneNumber(phoneNumber: String?, needUIUpdate: Boolean = true) {
-        // An empty field or a lone "+" leaves country and phone untouched and only reports to the
-        // delegate.
+        // An empty field or a lone "+" clears phone, leaves the country untouched and only reports
+        // to the delegate.
         if (phoneNumber.isNullOrBlank() || phoneNumber.trim() == "+") {
+            phone = ""
             sendCallback()
             return
         }
