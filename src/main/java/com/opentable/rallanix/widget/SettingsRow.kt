@@ -27,7 +27,8 @@ class SettingsRow @JvmOverloads constructor(
             checkChangedListener?.invoke(newState)
         }
 
-        val a = context.obtainStyledAttributes(attrs, R.styleable.SettingsRow, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SettingsRow,
+                if (defStyleAttr != 0) defStyleAttr else R.attr.settingsRowStyle, 0)
 
         val primaryTitle = a.getText(5)
         val secondaryTitle = a.getText(1)
