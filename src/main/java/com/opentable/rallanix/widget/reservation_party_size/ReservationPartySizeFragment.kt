@@ -124,7 +124,7 @@ class ReservationPartySizeFragment : MVPFragment<ReservationPartySizePresenter>(
 
     private fun initEnterParty() {
         binding.guestCustomField.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 KeyboardUtils.hideKeyboard(context, view)
                 presenter.selectCustomPartySize(
                     binding.guestCustomField.text.toString(),
