@@ -168,7 +168,7 @@ import org.threeten.bp.Duration
                 // get the turn time for the custom party size
                 val turnTime = getTurnTimeByPartySize(it, data.turnTimesMap)
                 // if it's a party size within the selectable range, it's automatically selected, so no further information needed by the user
-                if (it in SELECTABLE_PARTY_SIZE_RANGE) {
+                if (it in selectablePartySizeRange) {
                     // Assumes the rows for a table type are ordered by party size from 1, so size
                     // n sits at index n - 1. List.get throws if that table type has fewer than n
                     // rows.
@@ -193,14 +193,13 @@ import org.threeten.bp.Duration
                     view?.setOverbookForCustomPartySizeVisible(true, it)
                 }
             } else {
-                // A matching row goes through normal row selection first. The listener then always
+                // A matching row goes through normal row selection. Otherwise the listener
                 // receives the size with an empty table type and no turn time.
                 partySizes?.firstOrNull { row ->
                     row.partySize == it
                 }?.let { row ->
                     onPartySizeSelected(row)
-                }
-                partySizeSelectedListener.onPartySizeSelected(it, "", null)
+                } ?: partySizeSelectedListener.onPartySizeSelected(it, "", null)
             }
 
             return true
