@@ -117,9 +117,11 @@ class ReservationPartySizeAdapter(
         }
 
         private fun setPartySizePacing(item: ReservationPartySizeItemViewModel, isSelectedRow: Boolean) {
-            // A null or empty pacing value leaves the view's current text unchanged.
+            // A null or empty pacing value clears the view's text.
             if (!item.partyPacing.isNullOrEmpty()) {
                 binding.parties.text = item.partyPacing
+            } else {
+                binding.parties.text = ""
             }
         }
 
