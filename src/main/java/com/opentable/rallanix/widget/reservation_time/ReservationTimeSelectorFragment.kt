@@ -249,6 +249,7 @@ class ReservationTimeSelectorFragment : MVPFragment<ReservationTimeSelectorPrese
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references, because the fragment can outlive its view.
+        binding.timeSlotsRecyclerView.adapter = null
         _binding = null
     }
 
