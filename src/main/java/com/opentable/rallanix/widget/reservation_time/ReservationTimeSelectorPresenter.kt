@@ -324,7 +324,7 @@ class ReservationTimeSelectorPresenter(
 
     private fun getSelectedExperience(): Experience? {
         if (!viewModel.experiences.isEmpty()) {
-            if(viewModel.experiences.size >= experienceIndex){
+            if(viewModel.experiences.size > experienceIndex){
                 return viewModel.experiences[experienceIndex]
             }
         }
@@ -341,7 +341,7 @@ class ReservationTimeSelectorPresenter(
                 if (diningAreaIndex == defaultDiningAreaIndex) {
                     diningAreaSelection = DiningAreaSelection.ANY
                 } else {
-                    if(viewModel.diningAreas.size < diningAreaIndex) return null
+                    if(viewModel.diningAreas.size <= diningAreaIndex) return null
 
                     diningAreaId = viewModel.diningAreas[diningAreaIndex].id
                     diningAreaSelection = DiningAreaSelection.CUSTOM
