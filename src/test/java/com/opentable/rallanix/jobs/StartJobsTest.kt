@@ -3,6 +3,7 @@ package com.opentable.rallanix.jobs
 import com.opentable.rallanix.OpenTableApplication
 import com.opentable.rallanix.di.Injector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,19 @@ class StartJobsTest {
             app.type("restaurant_search_field", "Saffron")
             assertEquals("MainActivity", app.clickText("Saffron Hall").javaClass.simpleName)
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Supper", "6:00 PM - 11:00 PM")))
+        }
+    }
+
+    @Test
+    fun failedAccessCheckShowsTheErrorWithoutTheSpinner() {
+        AppDriver.withServer().use { app ->
+            app.launch()
+            app.type("tv_email", "manager@harbortable.example")
+            app.click("btn_submit_credentials")
+            app.server.state().restaurant(14142).addProperty("outage", true)
+            assertEquals("RestaurantSelectorActivityV3", app.clickText("Saffron Hall").javaClass.simpleName)
+            assertTrue(app.view("error_message").isShown)
+            assertFalse(app.view("progressbar").isShown)
         }
     }
 }
