@@ -209,6 +209,19 @@ class ReservationDetailsJobsTest {
     }
 
     @Test
+    fun thirdPartyDataFollowsTheReservationsNewGuest() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 3, "Alan Turing")
+            assertFalse(app.texts().contains("Harbor Rewards"))
+            val record = app.server.state().find(31415, "reservations", "ReservationId", "res-alan-deposit")
+            record.addProperty("GuestId", "g-ada")
+            app.server.state().complete("reservations", 31415, record)
+            repeat(15) { if (!app.texts().contains("Harbor Rewards")) app.settle() }
+            shows(app, "Loyalty", "Harbor Rewards", "Hotel stays")
+        }
+    }
+
+    @Test
     fun visitSpendOpensTheGuestsSpend() {
         AppDriver.withServer().use { app ->
             app.server.state().restaurant(31415).addProperty("posIntegration", true)
