@@ -174,4 +174,17 @@ class GateJobsTest {
             assertEquals("SignInActivity", name(app))
         }
     }
+
+    @Test
+    fun pushForARestaurantWithoutAccessAfterOneWithAccessIsDropped() {
+        AppDriver.withServer().use { app ->
+            app.signIn()
+            app.clickText("Harbor Table")
+            val service = Robolectric.buildService(GCFirebaseMessagingService::class.java).create().get()
+            app.receive(service, push(31415, "res-ada-today"))
+            assertEquals(1, notifications().size)
+            app.receive(service, push(27182, "res-juniper-ada-done"))
+            assertEquals(1, notifications().size)
+        }
+    }
 }
