@@ -96,6 +96,22 @@ class ReservationDetailsJobsTest {
     }
 
     @Test
+    fun guestProfileTabClearsAPhoneAndBirthdayRemovedElsewhere() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Ada Lovelace")
+            tab(app, 1)
+            shows(app, "(207) 555-0111", "Dec 10")
+            val guest = app.server.state().find(31415, "guests", "GuestId", "g-ada")
+            guest.remove("PhoneNumbers")
+            guest.remove("NotableDates")
+            app.server.state().complete("reservations", 31415, app.server.state().find(31415, "reservations", "ReservationId", "res-ada-day4"))
+            fun shown(id: String) = (app.view(id) as TextView).text.toString()
+            repeat(15) { if (shown("phone_input").isNotEmpty()) app.settle() }
+            assertEquals("" to "", shown("phone_input") to shown("birthday_input"))
+        }
+    }
+
+    @Test
     fun walkInIsAddedToTheGuestBookOnceItHasALastName() {
         AppDriver.withServer().use { app ->
             openReservation(app, 4, "Kim (walk-in)")
