@@ -198,6 +198,25 @@ class ShiftJobsTest {
     }
 
     @Test
+    fun aReservationBetweenTwoShiftsIsListedOnce() {
+        AppDriver.withServer().use { app ->
+            // 4:00 PM falls between Lunch (to 3:00 PM) and Dinner (from 5:00 PM).
+            val between = JsonObject().apply {
+                addProperty("Scheduled", today.atTime(16, 0).atZone(ZoneId.of("America/New_York")).toInstant().toString())
+                addProperty("PartySize", 3)
+                addProperty("GuestDescription", "Mo (walk-in)")
+            }
+            app.server.state().records(31415, "reservations").add(app.server.state().complete("reservations", 31415, between))
+            app.signIn()
+            app.pick(today, "Lunch")
+            app.shows("Reservations", "4:00 PM", "Mo (walk-in)", "3")
+            app.pick(today, "Dinner")
+            app.shows("Reservations", "6:00 PM", "Ada Lovelace")
+            assertFalse(app.tab("Reservations").toString(), app.tab("Reservations").contains("Mo (walk-in)"))
+        }
+    }
+
+    @Test
     fun overviewSectionsOpenTheReservationOrTheExperience() {
         AppDriver.withServer().use { app ->
             // The tasting menu is offered at dinner.
