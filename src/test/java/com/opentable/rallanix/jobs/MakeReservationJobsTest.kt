@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -194,6 +195,20 @@ class MakeReservationJobsTest {
             assertTrue(open.toString(), "Plus taxes and fees" !in open && open.indexOf("Private event") in 0 until open.indexOf("Patio closed for a private party."))
             tapDrawn(app, step(app).findViewById(R.id.gray_layer))
             assertEquals(compact, drawnHeight(notes))
+        }
+    }
+
+    @Test
+    fun anEditorActionOtherThanDoneInTheCustomPartySizeKeepsThePartySizes() {
+        AppDriver.withServer().use { app ->
+            openBooking(app)
+            pickDate(app, today)
+            val custom = step(app).findViewById<TextView>(R.id.guest_custom_field)
+            custom.text = "3"
+            custom.onEditorAction(EditorInfo.IME_ACTION_NEXT)
+            settle(app)
+            val shown = texts(step(app))
+            assertTrue(shown.toString(), shown.containsAll(listOf("1 guest", "2 guests")))
         }
     }
 
