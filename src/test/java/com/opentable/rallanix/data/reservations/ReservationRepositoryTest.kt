@@ -17,6 +17,7 @@ import com.opentable.rallanix.lib.xp_config.ExperimentNames
 import com.opentable.rallanix.utils.MemoryDataCache
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,6 +74,40 @@ class ReservationRepositoryTest {
 
         repository.clearCache()
         assertEquals(2, repository.fetchAllReservationsInLogicalDay(day, restaurant).blockingGet().size)
+        assertEquals(2, fetches)
+    }
+
+    @Test
+    fun aDayWhoseFetchFailedIsFetchedAgain() {
+        var fetches = 0
+        val api = proxy<ReservationsApi> { _, _ ->
+            if (fetches++ == 0) Single.error<List<ReservationDTO>>(IOException("offline")) else Single.just(emptyList<ReservationDTO>())
+        }
+        val mapper = ReservationMapper(proxy<RestaurantManager> { _, _ -> null }, DepositDetailsMapper(), DateFormatter())
+        val experiments = object : ExperimentConfig {
+            override fun experiments() = emptyMap<ExperimentNames, Boolean>()
+            override fun isExperimentEnabled(name: ExperimentNames) = false
+        }
+        val autoTags = proxy<com.opentable.rallanix.features.tags.model.AutoTagRepository> { _, _ -> null }
+        val network = ReservationsNetworkDataStore(
+            experiments, api, proxy<MakeReservationApi> { _, _ -> null }, mapper,
+            GuestsNetworkDataStore(proxy { _, _ -> null }, mapper, proxy { _, _ -> null }, autoTags), autoTags
+        )
+        val repository = ReservationRepository(
+            network, MemoryDataCache(), RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
+        )
+        val restaurant = Restaurant(
+            rid = 3, name = "Diner", address = StreetAddress(), isTest = false, timeZone = ZoneOffset.UTC,
+            administrationSettings = AdministrationSettings(), waitlistMessagingEnabled = false,
+            paymentsEnabled = false, isSuspended = false, timeStamp = 0, sequenceId = 0,
+            creditCardEnabled = false, tags = emptyMap(),
+            policies = Policies(false, false, null, false, false, false, false, emptyList())
+        )
+        val day = LocalDate.of(2024, 5, 1)
+
+        // The retry of a failed day asks the server again and gets the day.
+        repository.fetchAllReservationsInLogicalDay(day, restaurant).test().assertError(IOException::class.java)
+        repository.fetchAllReservationsInLogicalDay(day, restaurant).test().assertValue(emptyList())
         assertEquals(2, fetches)
     }
 }
