@@ -248,15 +248,15 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The activity is the lifecycle owner, so delivery follows the activity's lifecycle, not
-        // this fragment's view.
-        reservationDetailsViewModel.uiState.observe(requireActivity()) {
+        // The view lifecycle owner is the lifecycle owner, so delivery follows this fragment's
+        // view and observers are removed when the view is destroyed.
+        reservationDetailsViewModel.uiState.observe(viewLifecycleOwner) {
                 reservation ->
             presenter.onServerReservationUpdated(this, reservation)
         }
         // Only save and clear-card events are handled, each acknowledged through onEventHandled;
         // an empty Optional or any other event is ignored.
-        reservationDetailsViewModel.events.observe(requireActivity()) { optionalEvents ->
+        reservationDetailsViewModel.events.observe(viewLifecycleOwner) { optionalEvents ->
             when (optionalEvents.orElse(null)) {
                 is ReservationEventsViewModel.ReservationEvents.OnSaveClicked -> {
                     presenter.onSaveButtonClicked()
@@ -493,12 +493,11 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
         binding.guestSpendLayout.visibility = View.VISIBLE
         binding.tvGuestSpend.text = guestSpend
         if (enabled && isClickable) {
-            // Assigning replaces every other paint flag with the underline alone; the else branch
-            // clears them all.
-            binding.tvGuestSpend.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // Only the underline bit is set or cleared; the other paint flags stay as they are.
+            binding.tvGuestSpend.paintFlags = binding.tvGuestSpend.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.guestSpendLayout.setOnClickListener { presenter.onGuestVisitSpendClick() }
         } else {
-            binding.tvGuestSpend.paintFlags = 0
+            binding.tvGuestSpend.paintFlags = binding.tvGuestSpend.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             binding.guestSpendLayout.setOnClickListener(null)
         }
     }
@@ -949,8 +948,7 @@ class ReservationDetailsFragment : MVPFragmentWithActivityScope<ReservationDetai
     }
 
     override fun setReferralText(text: String) {
-        // Replaces all existing paint flags with the underline.
-        binding.referralTextView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.referralTextView.paintFlags = binding.referralTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.referralTextView.text = text
     }
 
