@@ -346,7 +346,7 @@ class MakeReservationPresenter(
     }
 
     fun showPaymentInfo() {
-        view?.openTab(4)
+        view?.openTab(MakeReservationView.TAB_PAYMENT)
     }
 
     // With a card, it is vaulted first and the reservation follows from saveCard. That needs a
@@ -639,7 +639,7 @@ class MakeReservationPresenter(
     }
 
     fun goToPartySizeView() {
-        view?.openTab(1)
+        view?.openTab(MakeReservationView.TAB_PARTY_SIZE)
     }
 
     // Every selection stream is reset, so a later attach starts with nothing chosen.
@@ -683,7 +683,7 @@ class MakeReservationPresenter(
                 selectedTimeStream.clear()
                 selectedExperienceStream.clear()
                 selectedDiningAreaStream.clear()
-                view?.openTab(2)
+                view?.openTab(MakeReservationView.TAB_TIME)
             }
         }
 
@@ -716,7 +716,7 @@ class MakeReservationPresenter(
             .observeOn(rxSchedulers.androidScheduler)
             .subscribeBy { selectedTime ->
                 if (selectedTime.isPresent) {
-                    view?.openTab(3)
+                    view?.openTab(MakeReservationView.TAB_GUEST)
                 }
             }
 
