@@ -134,11 +134,11 @@ class MakeReservationActivity : MVPActivity<MakeReservationPresenter>(), MakeRes
         if (position + 1 < supportFragmentManager.fragments.size) {
             currentScreen =
                     when (position) {
-                        0 -> "Calendar"
-                        1 -> "Party Size"
-                        2 -> "Time"
-                        3 -> "Guest"
-                        4 -> "Payment"
+                        MakeReservationView.TAB_DATE -> "Calendar"
+                        MakeReservationView.TAB_PARTY_SIZE -> "Party Size"
+                        MakeReservationView.TAB_TIME -> "Time"
+                        MakeReservationView.TAB_GUEST -> "Guest"
+                        MakeReservationView.TAB_PAYMENT -> "Payment"
                         else -> "Unknown"
                     }
             presenter.trackMakeReservationTabs(currentScreen)
