@@ -212,7 +212,7 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
         super.onResume()
         // This mirrors onTabSelected. While the history tab (position 2) is shown, returning to
         // the foreground keeps live updates stopped.
-        if (currentTabPosition != 2) {
+        if (currentTabPosition != ReservationActivityTabsAdapter.HISTORY_TAB_POSITION) {
             presenter.resumeSubscription()
         }
     }
@@ -230,9 +230,9 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
         val tabLayoutMediator =
             TabLayoutMediator(binding.tabStrip, binding.tabsViewPager, true, false) { tab: TabLayout.Tab, position: Int ->
                 when (position) {
-                    0 -> tab.setIcon(R.drawable.ic_notes_nav)
-                    1 -> tab.setIcon(R.drawable.ic_info_nav)
-                    2 -> tab.setIcon(R.drawable.ic_timeline_nav)
+                    ReservationActivityTabsAdapter.RESERVATION_TAB_POSITION -> tab.setIcon(R.drawable.ic_notes_nav)
+                    ReservationActivityTabsAdapter.GUEST_TAB_POSITION -> tab.setIcon(R.drawable.ic_info_nav)
+                    ReservationActivityTabsAdapter.HISTORY_TAB_POSITION -> tab.setIcon(R.drawable.ic_timeline_nav)
                 }
             }
 
@@ -252,7 +252,7 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
                 trackTabSelectedAnalytics(tab?.position)
 
                 // The history tab does not need live reservation updates
-                if (tab?.position == 2) {
+                if (tab?.position == ReservationActivityTabsAdapter.HISTORY_TAB_POSITION) {
                     presenter.stopReservationUpdates()
                 } else {
                     presenter.resumeSubscription()
@@ -267,9 +267,9 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
      */
     fun trackTabSelectedAnalytics(position: Int?) {
         when (position) {
-            0 -> presenter.trackSummaryTabViewed(true)
-            1 -> presenter.trackProfileTabViewed(true)
-            2 -> presenter.trackHistoryTabViewed(true)
+            ReservationActivityTabsAdapter.RESERVATION_TAB_POSITION -> presenter.trackSummaryTabViewed(true)
+            ReservationActivityTabsAdapter.GUEST_TAB_POSITION -> presenter.trackProfileTabViewed(true)
+            ReservationActivityTabsAdapter.HISTORY_TAB_POSITION -> presenter.trackHistoryTabViewed(true)
             else -> throw IllegalArgumentException("position=$position")
         }
     }
@@ -395,7 +395,7 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
         KeyboardUtils.hideKeyboard(this, binding.reservationActivityRoot)
         // Returns true, meaning the click is consumed, only on the first tab. With no pending
         // change the click is still consumed, but nothing is sent.
-        return if (currentTabPosition == 0) {
+        return if (currentTabPosition == ReservationActivityTabsAdapter.RESERVATION_TAB_POSITION) {
             try {
                 if (resoChanged) {
                     reservationEventsViewModel.onSaveButtonClicked()
