@@ -234,10 +234,10 @@ class ReservationPartySizeFragment : MVPFragment<ReservationPartySizePresenter>(
             REQUEST_CODE_PASSCODE -> {
                 // Only result code 100 counts as a passed passcode. Cancel and every other code
                 // pass false.
-                presenter.onPasscodeEntered(resultCode == 100)
+                presenter.onPasscodeEntered(resultCode == EnterPasscodeActivity.RESULT_CODE_ENTERED)
             }
             REQUEST_CODE_PASSCODE_FOR_CUSTOM_PARTY_SIZE -> {
-                presenter.onPasscodeEnteredForCustomPartySize(resultCode == 100)
+                presenter.onPasscodeEnteredForCustomPartySize(resultCode == EnterPasscodeActivity.RESULT_CODE_ENTERED)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }

@@ -256,7 +256,7 @@ class ReservationTimeSelectorFragment : MVPFragment<ReservationTimeSelectorPrese
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 123 is the passcode request code, 100 the result code for a correct passcode
         if (requestCode == 123) {
-            presenter.onPasscodeEntered(resultCode == 100)
+            presenter.onPasscodeEntered(resultCode == EnterPasscodeActivity.RESULT_CODE_ENTERED)
         } else {
             // Other request codes get the default handling.
             super.onActivityResult(requestCode, resultCode, data)

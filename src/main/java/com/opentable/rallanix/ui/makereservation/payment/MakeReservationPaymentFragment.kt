@@ -100,7 +100,7 @@ class MakeReservationPaymentFragment : MVPFragment<MakeReservationPaymentPresent
         when (requestCode) {
             REQUEST_CODE_PASSCODE -> {
                 // The passcode screen reports a correct passcode with result code 100
-                presenter.onPasscodeEntered(resultCode == 100)
+                presenter.onPasscodeEntered(resultCode == EnterPasscodeActivity.RESULT_CODE_ENTERED)
             }
 
         }
