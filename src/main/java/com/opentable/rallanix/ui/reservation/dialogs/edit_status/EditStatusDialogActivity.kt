@@ -78,8 +78,7 @@ class EditStatusDialogActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // 101 must match the request code used in openLateTimeSelection.
-            101 -> onLateTimeSelectionResult(resultCode, data)
+            REQUEST_CODE_EDIT_LATE_TIME -> onLateTimeSelectionResult(resultCode, data)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -103,7 +102,7 @@ class EditStatusDialogActivity :
         // Read back by the picker with getSerializableExtra and cast to LocalTime.
         intent.putExtra(INTENT_SCHEDULED_TIME_DATA, time)
         intent.putExtra(INTENT_LATE_TIME_DATA, lateTimeMinutes)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, REQUEST_CODE_EDIT_LATE_TIME)
     }
 
     private lateinit var adapter: StatusListAdapter
