@@ -205,7 +205,7 @@ class MakeReservationGuestFragment : MVPFragment<MakeReservationGuestPresenter>(
         // The presenter must also implement CreditCardInfoListener, or this cast throws
         // ClassCastException.
         creditCardLayout?.setListener(presenter as CreditCardInfoListener)
-        creditCardLayout?.updateViewType(1)
+        creditCardLayout?.updateViewType(CreditCardInfoView.typeFull)
 
         return view
     }

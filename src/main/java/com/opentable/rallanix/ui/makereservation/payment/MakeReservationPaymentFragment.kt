@@ -15,6 +15,7 @@ import com.opentable.rallanix.ui.experience.ExperiencePaymentBreakdownFragment
 import com.opentable.rallanix.ui.experience.PaymentBreakdownUIModel
 import com.opentable.rallanix.ui.passcode.EnterPasscodeActivity
 import com.opentable.rallanix.ui.passcode.EnterPasscodePresenter
+import com.opentable.rallanix.widget.CreditCardInfoView
 
 class MakeReservationPaymentFragment : MVPFragment<MakeReservationPaymentPresenter>(),
     MakeReservationPaymentView {
@@ -48,7 +49,7 @@ class MakeReservationPaymentFragment : MVPFragment<MakeReservationPaymentPresent
 
             creditCardInfo.apply {
                 setListener(presenter)
-                updateViewType(1)
+                updateViewType(CreditCardInfoView.typeFull)
             }
         }
 

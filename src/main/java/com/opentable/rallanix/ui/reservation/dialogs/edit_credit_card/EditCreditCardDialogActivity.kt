@@ -20,6 +20,7 @@ import com.opentable.rallanix.utils.KeyboardUtils
 import com.opentable.rallanix.utils.MakeButtonStatus
 import com.opentable.rallanix.utils.TintUtils
 import com.opentable.rallanix.utils.setMakeIcon
+import com.opentable.rallanix.widget.CreditCardInfoView
 import timber.log.Timber
 
 class EditCreditCardDialogActivity : MVPActivity<EditCreditCardDialogPresenter>(), EditCreditCardDialogView {
@@ -53,7 +54,7 @@ class EditCreditCardDialogActivity : MVPActivity<EditCreditCardDialogPresenter>(
 
         presenter.init(reservation = reservation, restaurant = restaurant)
         // Switches the card form to its edit layout
-        binding.creditCardInfo.updateViewType(1)
+        binding.creditCardInfo.updateViewType(CreditCardInfoView.typeFull)
 
         initToolbar()
     }
