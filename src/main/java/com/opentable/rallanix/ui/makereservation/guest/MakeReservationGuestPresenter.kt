@@ -575,7 +575,7 @@ class MakeReservationGuestPresenter(
             view?.setLoadingVisibility(it.isNotBlank())
         }
             .filter { it.isNotBlank() }
-            .debounce(300L, TimeUnit.MILLISECONDS, rxSchedulers.computationScheduler)
+            .debounce(DEBOUNCE_MS, TimeUnit.MILLISECONDS, rxSchedulers.computationScheduler)
 
         // A new query stream replaces the old one, so only one search pipeline is active at a
         // time.
