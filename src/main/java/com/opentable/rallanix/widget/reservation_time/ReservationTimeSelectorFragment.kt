@@ -22,6 +22,7 @@ import com.opentable.rallanix.lib.xp_config.ExperimentConfig
 import com.opentable.rallanix.otkit.show
 import com.opentable.rallanix.ui.ExperienceUtils
 import com.opentable.rallanix.ui.MVPBase.MVPFragment
+import com.opentable.rallanix.ui.makereservation.time.MakeReservationTimeFragment
 import com.opentable.rallanix.ui.passcode.EnterPasscodeActivity
 import com.opentable.rallanix.utils.ResourceHelper
 import com.opentable.rallanix.widget.reservation_time.adapters.DiningAreasSpinnerAdapter
@@ -215,8 +216,7 @@ class ReservationTimeSelectorFragment : MVPFragment<ReservationTimeSelectorPrese
         context?.let {
             val intent = Intent(it, EnterPasscodeActivity::class.java)
             intent.putExtra("FeatureKeyExtra", featureType)
-            // 123 is the passcode request code
-            startActivityForResult(intent, 123)
+            startActivityForResult(intent, MakeReservationTimeFragment.REQUEST_CODE_PASSCODE)
         }
     }
 
@@ -254,8 +254,7 @@ class ReservationTimeSelectorFragment : MVPFragment<ReservationTimeSelectorPrese
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 123 is the passcode request code, 100 the result code for a correct passcode
-        if (requestCode == 123) {
+        if (requestCode == MakeReservationTimeFragment.REQUEST_CODE_PASSCODE) {
             presenter.onPasscodeEntered(resultCode == EnterPasscodeActivity.RESULT_CODE_ENTERED)
         } else {
             // Other request codes get the default handling.
