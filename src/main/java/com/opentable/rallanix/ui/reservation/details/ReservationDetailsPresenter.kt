@@ -275,7 +275,7 @@ class ReservationDetailsPresenter(
         when (newState) {
             is RestaurantChangeState.SynchronizedState -> {
                 view?.let {
-                    newState.synchronizedReso?.let { it1 -> refreshReservationUI(it, it1) }
+                    newState.synchronizedReso?.let { reservation -> refreshReservationUI(it, reservation) }
                     view?.enableSaveReservationChangesLayout(show = false)
                 }
             }
