@@ -150,14 +150,14 @@ class AdvancedNotificationsPresenter(
         isChecked: Boolean,
         eventType: SubscriptionEventType
     ): PushSubscription {
-        var subscription1 = subscription
+        var updatedSubscription = subscription
         // Adds only when absent and removes only when present, so repeated clicks neither
         // duplicate an event nor remove a missing one. Otherwise the same instance is returned.
-        if (isChecked && !subscription1.eventSubscriptions.contains(eventType)) {
-            subscription1 = subscription1.addEvent(eventType)
-        } else if (!isChecked && subscription1.eventSubscriptions.contains(eventType)) {
-            subscription1 = subscription1.removeEvent(eventType)
+        if (isChecked && !updatedSubscription.eventSubscriptions.contains(eventType)) {
+            updatedSubscription = updatedSubscription.addEvent(eventType)
+        } else if (!isChecked && updatedSubscription.eventSubscriptions.contains(eventType)) {
+            updatedSubscription = updatedSubscription.removeEvent(eventType)
         }
-        return subscription1
+        return updatedSubscription
     }
 }
