@@ -161,8 +161,8 @@ class ReservationActivity : MVPActivity<ReservationPresenter>(),
 
     private fun showRefundModal() {
         // userId is null when there is no auth state, and it is passed on unchanged.
-        val s = authManagerFactory.authenticationManager.authState?.userId
-        val intent = DepositRefundsActivity.depositRefundIntent(this, s, clientID)
+        val userId = authManagerFactory.authenticationManager.authState?.userId
+        val intent = DepositRefundsActivity.depositRefundIntent(this, userId, clientID)
         refundRequestActivityLauncher.launch(intent)
     }
 
