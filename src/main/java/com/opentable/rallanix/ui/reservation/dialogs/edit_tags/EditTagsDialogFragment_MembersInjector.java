@@ -15,13 +15,13 @@ public final class EditTagsDialogFragment_MembersInjector implements MembersInje
     private final Provider<EditTagsDialogPresenter> presenterProvider;
     private final Provider<ResourceHelper> resourceHelperProvider;
 
-    public EditTagsDialogFragment_MembersInjector(Provider<EditTagsDialogPresenter> provider, Provider<ResourceHelper> provider2) {
-        this.presenterProvider = provider;
-        this.resourceHelperProvider = provider2;
+    public EditTagsDialogFragment_MembersInjector(Provider<EditTagsDialogPresenter> presenterProvider, Provider<ResourceHelper> resourceHelperProvider) {
+        this.presenterProvider = presenterProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
     }
 
-    public static MembersInjector<EditTagsDialogFragment> create(Provider<EditTagsDialogPresenter> provider, Provider<ResourceHelper> provider2) {
-        return new EditTagsDialogFragment_MembersInjector(provider, provider2);
+    public static MembersInjector<EditTagsDialogFragment> create(Provider<EditTagsDialogPresenter> presenterProvider, Provider<ResourceHelper> resourceHelperProvider) {
+        return new EditTagsDialogFragment_MembersInjector(presenterProvider, resourceHelperProvider);
     }
 
     /**
