@@ -15,10 +15,10 @@ public final class EditTagsDialogPresenter_Factory implements Factory<EditTagsDi
      * The parameter order is RxDefaultTransformations, then TagUpdateAnalytics, which is the
      * reverse of the field order. create and newInstance use the same order.
      */
-    public EditTagsDialogPresenter_Factory(Provider<RxDefaultTransformations> provider,
-                                           Provider<TagUpdateAnalytics> provider2) {
-        rxDefaultTransformationsProvider = provider;
-        tagAnalyticsProvider = provider2;
+    public EditTagsDialogPresenter_Factory(Provider<RxDefaultTransformations> rxDefaultTransformationsProvider,
+                                           Provider<TagUpdateAnalytics> tagAnalyticsProvider) {
+        this.rxDefaultTransformationsProvider = rxDefaultTransformationsProvider;
+        this.tagAnalyticsProvider = tagAnalyticsProvider;
     }
 
     /**
@@ -29,9 +29,9 @@ public final class EditTagsDialogPresenter_Factory implements Factory<EditTagsDi
         return newInstance(this.rxDefaultTransformationsProvider.get(), this.tagAnalyticsProvider.get());
     }
 
-    public static EditTagsDialogPresenter_Factory create(Provider<RxDefaultTransformations> provider,
-                                                         Provider<TagUpdateAnalytics> provider2) {
-        return new EditTagsDialogPresenter_Factory(provider, provider2);
+    public static EditTagsDialogPresenter_Factory create(Provider<RxDefaultTransformations> rxDefaultTransformationsProvider,
+                                                         Provider<TagUpdateAnalytics> tagAnalyticsProvider) {
+        return new EditTagsDialogPresenter_Factory(rxDefaultTransformationsProvider, tagAnalyticsProvider);
     }
 
     public static EditTagsDialogPresenter newInstance(RxDefaultTransformations rxDefaultTransformations, TagUpdateAnalytics tagUpdateAnalytics) {
