@@ -33,18 +33,18 @@ public final class EditTimeDialogPresenter_Factory implements Factory<EditTimeDi
      * schedulers and default transformations. Every type differs, so a reordered call fails to
      * compile instead of wiring the wrong dependency.
      */
-    public EditTimeDialogPresenter_Factory(Provider<LocaleUtils> provider, Provider<RestaurantAvailabilityManager> provider2,
-                                           Provider<CancellationPolicyRepository> provider3, Provider<ExperimentConfig> provider4,
-                                           Provider<ReservationTimeModelFactory> provider5, Provider<RestaurantManager> provider6,
-                                           Provider<RxSchedulers> provider7, Provider<RxDefaultTransformations> provider8) {
-        this.localeUtilsProvider = provider;
-        this.availabilityManagerProvider = provider2;
-        this.cancellationPolicyRepositoryProvider = provider3;
-        this.experimentConfigProvider = provider4;
-        this.resoTimeModelFactoryProvider = provider5;
-        this.restaurantManagerProvider = provider6;
-        this.rxSchedulersProvider = provider7;
-        this.rxDefaultTransformationsProvider = provider8;
+    public EditTimeDialogPresenter_Factory(Provider<LocaleUtils> localeUtilsProvider, Provider<RestaurantAvailabilityManager> availabilityManagerProvider,
+                                           Provider<CancellationPolicyRepository> cancellationPolicyRepositoryProvider, Provider<ExperimentConfig> experimentConfigProvider,
+                                           Provider<ReservationTimeModelFactory> resoTimeModelFactoryProvider, Provider<RestaurantManager> restaurantManagerProvider,
+                                           Provider<RxSchedulers> rxSchedulersProvider, Provider<RxDefaultTransformations> rxDefaultTransformationsProvider) {
+        this.localeUtilsProvider = localeUtilsProvider;
+        this.availabilityManagerProvider = availabilityManagerProvider;
+        this.cancellationPolicyRepositoryProvider = cancellationPolicyRepositoryProvider;
+        this.experimentConfigProvider = experimentConfigProvider;
+        this.resoTimeModelFactoryProvider = resoTimeModelFactoryProvider;
+        this.restaurantManagerProvider = restaurantManagerProvider;
+        this.rxSchedulersProvider = rxSchedulersProvider;
+        this.rxDefaultTransformationsProvider = rxDefaultTransformationsProvider;
     }
 
     /**
@@ -63,12 +63,12 @@ public final class EditTimeDialogPresenter_Factory implements Factory<EditTimeDi
     /**
      * This keeps the same positional order as the constructor.
      */
-    public static EditTimeDialogPresenter_Factory create(Provider<LocaleUtils> provider, Provider<RestaurantAvailabilityManager> provider2,
-                                                         Provider<CancellationPolicyRepository> provider3, Provider<ExperimentConfig> provider4,
-                                                         Provider<ReservationTimeModelFactory> provider5, Provider<RestaurantManager> provider6,
-                                                         Provider<RxSchedulers> provider7, Provider<RxDefaultTransformations> provider8) {
-        return new EditTimeDialogPresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7,
-                provider8);
+    public static EditTimeDialogPresenter_Factory create(Provider<LocaleUtils> localeUtilsProvider, Provider<RestaurantAvailabilityManager> availabilityManagerProvider,
+                                                         Provider<CancellationPolicyRepository> cancellationPolicyRepositoryProvider, Provider<ExperimentConfig> experimentConfigProvider,
+                                                         Provider<ReservationTimeModelFactory> resoTimeModelFactoryProvider, Provider<RestaurantManager> restaurantManagerProvider,
+                                                         Provider<RxSchedulers> rxSchedulersProvider, Provider<RxDefaultTransformations> rxDefaultTransformationsProvider) {
+        return new EditTimeDialogPresenter_Factory(localeUtilsProvider, availabilityManagerProvider, cancellationPolicyRepositoryProvider, experimentConfigProvider, resoTimeModelFactoryProvider, restaurantManagerProvider, rxSchedulersProvider,
+                rxDefaultTransformationsProvider);
     }
 
     /**
