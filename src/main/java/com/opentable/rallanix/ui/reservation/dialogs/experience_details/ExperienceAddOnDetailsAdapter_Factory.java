@@ -15,9 +15,9 @@ public final class ExperienceAddOnDetailsAdapter_Factory implements Factory<Expe
     private final Provider<CurrencyUtils> currencyUtilsProvider;
     private final Provider<ResourceHelper> resourceHelperProvider;
 
-    public ExperienceAddOnDetailsAdapter_Factory(Provider<CurrencyUtils> provider, Provider<ResourceHelper> provider2) {
-        this.currencyUtilsProvider = provider;
-        this.resourceHelperProvider = provider2;
+    public ExperienceAddOnDetailsAdapter_Factory(Provider<CurrencyUtils> currencyUtilsProvider, Provider<ResourceHelper> resourceHelperProvider) {
+        this.currencyUtilsProvider = currencyUtilsProvider;
+        this.resourceHelperProvider = resourceHelperProvider;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class ExperienceAddOnDetailsAdapter_Factory implements Factory<Expe
         return newInstance(this.currencyUtilsProvider.get(), this.resourceHelperProvider.get());
     }
 
-    public static ExperienceAddOnDetailsAdapter_Factory create(Provider<CurrencyUtils> provider, Provider<ResourceHelper> provider2) {
-        return new ExperienceAddOnDetailsAdapter_Factory(provider, provider2);
+    public static ExperienceAddOnDetailsAdapter_Factory create(Provider<CurrencyUtils> currencyUtilsProvider, Provider<ResourceHelper> resourceHelperProvider) {
+        return new ExperienceAddOnDetailsAdapter_Factory(currencyUtilsProvider, resourceHelperProvider);
     }
 
     /**
