@@ -14,15 +14,15 @@ public final class ExperienceDetailsDialogActivity_MembersInjector
     private final Provider<ExperienceDetailsDialogPresenter> presenterProvider;
     private final Provider<ExperienceAddOnDetailsAdapter> adapterProvider;
 
-    public ExperienceDetailsDialogActivity_MembersInjector(Provider<ExperienceDetailsDialogPresenter> provider,
-                                                            Provider<ExperienceAddOnDetailsAdapter> provider2) {
-        this.presenterProvider = provider;
-        this.adapterProvider = provider2;
+    public ExperienceDetailsDialogActivity_MembersInjector(Provider<ExperienceDetailsDialogPresenter> presenterProvider,
+                                                            Provider<ExperienceAddOnDetailsAdapter> adapterProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
     }
 
     public static MembersInjector<ExperienceDetailsDialogActivity> create(
-            Provider<ExperienceDetailsDialogPresenter> provider, Provider<ExperienceAddOnDetailsAdapter> provider2) {
-        return new ExperienceDetailsDialogActivity_MembersInjector(provider, provider2);
+            Provider<ExperienceDetailsDialogPresenter> presenterProvider, Provider<ExperienceAddOnDetailsAdapter> adapterProvider) {
+        return new ExperienceDetailsDialogActivity_MembersInjector(presenterProvider, adapterProvider);
     }
 
     /**
