@@ -24,13 +24,13 @@ public final class ExperienceDetailsDialogPresenter_Factory implements Factory<E
      * transformations, matching newInstance. All four types differ, so passing them in the wrong
      * order is a compile error.
      */
-    public ExperienceDetailsDialogPresenter_Factory(Provider<CurrencyUtils> provider,
-                                                     Provider<ExperiencesRepository> provider2,
-                                                     Provider<RxSchedulers> provider3, Provider<RxDefaultTransformations> provider4) {
-        this.currencyUtilsProvider = provider;
-        this.experiencesRepositoryProvider = provider2;
-        this.rxSchedulersProvider = provider3;
-        this.rxDefaultTransformationsProvider = provider4;
+    public ExperienceDetailsDialogPresenter_Factory(Provider<CurrencyUtils> currencyUtilsProvider,
+                                                     Provider<ExperiencesRepository> experiencesRepositoryProvider,
+                                                     Provider<RxSchedulers> rxSchedulersProvider, Provider<RxDefaultTransformations> rxDefaultTransformationsProvider) {
+        this.currencyUtilsProvider = currencyUtilsProvider;
+        this.experiencesRepositoryProvider = experiencesRepositoryProvider;
+        this.rxSchedulersProvider = rxSchedulersProvider;
+        this.rxDefaultTransformationsProvider = rxDefaultTransformationsProvider;
     }
 
     /**
@@ -43,10 +43,10 @@ public final class ExperienceDetailsDialogPresenter_Factory implements Factory<E
                 this.rxDefaultTransformationsProvider.get());
     }
 
-    public static ExperienceDetailsDialogPresenter_Factory create(Provider<CurrencyUtils> provider,
-                                                                   Provider<ExperiencesRepository> provider2,
-                                                                   Provider<RxSchedulers> provider3, Provider<RxDefaultTransformations> provider4) {
-        return new ExperienceDetailsDialogPresenter_Factory(provider, provider2, provider3, provider4);
+    public static ExperienceDetailsDialogPresenter_Factory create(Provider<CurrencyUtils> currencyUtilsProvider,
+                                                                   Provider<ExperiencesRepository> experiencesRepositoryProvider,
+                                                                   Provider<RxSchedulers> rxSchedulersProvider, Provider<RxDefaultTransformations> rxDefaultTransformationsProvider) {
+        return new ExperienceDetailsDialogPresenter_Factory(currencyUtilsProvider, experiencesRepositoryProvider, rxSchedulersProvider, rxDefaultTransformationsProvider);
     }
 
     /**
