@@ -20,7 +20,7 @@ interface MakeReservationView {
         const val SCREEN_TIME = "Time"
         const val SCREEN_GUEST = "Guest"
         const val SCREEN_PAYMENT = "Payment"
-        const val SCREEN_UNKONWN = "Unknown"
+        const val SCREEN_UNKNOWN = "Unknown"
 
         // Values passed to openTab; keep them contiguous from zero and in the screen order above.
         const val TAB_DATE = 0
