@@ -85,17 +85,17 @@ class ExperiencePaymentBreakdownMapper(
 
         // A quantity of zero is treated like null, so the caller's party size is used. For
         // example, totalQuantity 0 with partySize 4 gives 4, and totalQuantity 3 gives 3.
-        val partySizeV2 = paymentDetails.totalQuantity.let {
+        val chargedQuantity = paymentDetails.totalQuantity.let {
             if (it == 0) null else it
         } ?: partySize
 
         val experienceUnitPriceString = experienceUtils.getPrice(experience)
         val experiencePriceString = experienceUtils.getTotalPriceString(experience,
-            partySizeV2,
+            chargedQuantity,
             MINIMUM_FRACTION_DIGITS)
 
         val experienceNameString = getFormattedExperienceName(
-            partySizeV2,
+            chargedQuantity,
             experience.name,
             experienceUnitPriceString
         )
@@ -230,12 +230,12 @@ class ExperiencePaymentBreakdownMapper(
                       experience: Experience,
                       partySize: Int): String {
         // A zero or null quantity falls back to partySize, the same rule as the other overloads.
-        val partySizeV2 = paymentDetails.totalQuantity.let {
+        val chargedQuantity = paymentDetails.totalQuantity.let {
             if (it == 0) null else it
         } ?: partySize
 
         val experiencePriceString = experienceUtils.getTotalPriceString(experience,
-            partySizeV2,
+            chargedQuantity,
             MINIMUM_FRACTION_DIGITS)
 
         return experiencePriceString
@@ -303,17 +303,17 @@ class ExperiencePaymentBreakdownMapper(
                                    paymentDetails: PaymentDetails,
                                    partySize: Int): PaymentBreakdownUIModel {
 
-        val partySizeV2 = paymentDetails.totalQuantity.let {
+        val chargedQuantity = paymentDetails.totalQuantity.let {
             if (it == 0) null else it
         } ?: partySize
 
         val experienceUnitPriceString = experienceUtils.getPrice(experience)
         val experiencePriceString = experienceUtils.getTotalPriceString(experience,
-            partySizeV2,
+            chargedQuantity,
             MINIMUM_FRACTION_DIGITS)
 
         val experienceNameString = getFormattedExperienceName(
-            partySizeV2,
+            chargedQuantity,
             experience.name,
             experienceUnitPriceString
         )
