@@ -46,8 +46,8 @@ class ShiftNoteUtils(
         }
         // Removes duplicates collected across shifts, then sorts by first seating.
         // getReducedTimeRanges only merges neighbours, so it needs this order.
-        return timeRanges.distinct().toList().sortedWith(Comparator { times, times2 ->
-            compareValues(getNumericalValueFromHour(times.firstSeating), getNumericalValueFromHour(times2.firstSeating))
+        return timeRanges.distinct().toList().sortedWith(Comparator { first, second ->
+            compareValues(getNumericalValueFromHour(first.firstSeating), getNumericalValueFromHour(second.firstSeating))
         })
     }
 
