@@ -41,7 +41,7 @@ class AuthNetworkDataStore internal constructor(
     private fun getThrowable(throwable: Throwable): Throwable {
         // The default wraps the original failure; it is replaced only when an HTTP error body
         // mentions "error_description".
-        var e: Throwable = NetworkErrorWithStringResource(throwable)
+        var error: Throwable = NetworkErrorWithStringResource(throwable)
         if (throwable is HttpException) {
             val response = throwable.response()
             if (response != null) {
@@ -49,18 +49,18 @@ class AuthNetworkDataStore internal constructor(
                 if (errorBody != null) {
                     // Reading the body as a string consumes it, so it is read once here and passed
                     // on.
-                    val s = errorBody.string()
-                    if (s != null) {
+                    val body = errorBody.string()
+                    if (body != null) {
                         // A substring check before parsing, so bodies without that field never go
                         // through Gson.
-                        if (s.contains("error_description")) {
-                            e = getNetworkError(throwable, s)
+                        if (body.contains("error_description")) {
+                            error = getNetworkError(throwable, body)
                         }
                     }
                 }
             }
         }
-        return e
+        return error
     }
 
     private fun getNetworkError(t: Throwable, errorBody: String): Throwable {
