@@ -31,9 +31,6 @@ open class NotesNetworkStore(
         val notes = notesApi.getNotes(rid, end, start, 1000)
 
         // The mapper drops deleted notes and moves times into the restaurant's zone.
-        return notes.map {
-            val notes = mapper.mapNotes(restaurant, it)
-            notes
-        }
+        return notes.map { mapper.mapNotes(restaurant, it) }
     }
 }
