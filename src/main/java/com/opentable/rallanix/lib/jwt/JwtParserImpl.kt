@@ -11,8 +11,7 @@ import com.nimbusds.jwt.SignedJWT
 class JwtParserImpl : JwtParser {
     override fun parse(token: String): SignedJWT {
         // Throws java.text.ParseException on malformed input; the signature is not checked here.
-        val jwt = SignedJWT.parse(token)
-        return jwt
+        return SignedJWT.parse(token)
     }
 
     // Verifies with the key whose id matches the token header; no matching key means not verified.
