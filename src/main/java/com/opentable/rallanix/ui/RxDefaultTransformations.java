@@ -46,8 +46,7 @@ public class RxDefaultTransformations {
             public @NonNull Observable<T> apply(@NonNull Observable<T> observable) {
                 // doOnError sits before observeOn, so the error is logged on the thread where it
                 // arose. Downstream callbacks still receive it on the Android scheduler.
-                Observable<T> observable1 = observable.subscribeOn(rxSchedulers.getIoScheduler());
-                return observable1
+                return observable.subscribeOn(rxSchedulers.getIoScheduler())
                         .doOnError(new ErrorLogger(captureStackTrace))
                         .observeOn(rxSchedulers.getAndroidScheduler());
             }
@@ -74,12 +73,10 @@ public class RxDefaultTransformations {
         SingleTransformer<T, T> singleTransformer = new SingleTransformer<T, T>() {
             @Override
             public @NonNull SingleSource<T> apply(@NonNull Single<T> single) {
-                Single<T> singleSchedulersProvided =
-                        single
+                return single
                         .subscribeOn(rxSchedulers.getIoScheduler())
                         .doOnError(new ErrorLogger(stackTraceWrapper))
                         .observeOn(rxSchedulers.getAndroidScheduler());
-                return singleSchedulersProvided;
             }
 
             private Single<T> addLogTagger(Single<T> single){
@@ -103,13 +100,10 @@ public class RxDefaultTransformations {
         CompletableTransformer completableTransformer = new CompletableTransformer() {
             @Override
             public @NonNull CompletableSource apply(@NonNull Completable completable) {
-                Completable schedulersProvided =
-                        completable
-                                .subscribeOn(rxSchedulers.getIoScheduler())
-                                .doOnError(new ErrorLogger(stackTraceWrapper))
-                                .observeOn(rxSchedulers.getAndroidScheduler());
-
-                return schedulersProvided;
+                return completable
+                        .subscribeOn(rxSchedulers.getIoScheduler())
+                        .doOnError(new ErrorLogger(stackTraceWrapper))
+                        .observeOn(rxSchedulers.getAndroidScheduler());
             }
 
             private Completable addLogTagger(Completable completable){
@@ -134,12 +128,10 @@ public class RxDefaultTransformations {
         MaybeTransformer<T,T> maybeTransformer = new MaybeTransformer<T, T>() {
             @Override
             public MaybeSource<T> apply(Maybe<T> maybe) {
-                Maybe<T> schedulersProvided =
-                        maybe
-                                .subscribeOn(rxSchedulers.getIoScheduler())
-                                .doOnError(new ErrorLogger(stackTraceWrapper))
-                                .observeOn(rxSchedulers.getAndroidScheduler());
-                return schedulersProvided;
+                return maybe
+                        .subscribeOn(rxSchedulers.getIoScheduler())
+                        .doOnError(new ErrorLogger(stackTraceWrapper))
+                        .observeOn(rxSchedulers.getAndroidScheduler());
             }
 
             private Maybe<T> addLogTagger(Maybe<T> maybe){
