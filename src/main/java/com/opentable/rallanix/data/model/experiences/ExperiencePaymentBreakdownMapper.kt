@@ -234,11 +234,9 @@ class ExperiencePaymentBreakdownMapper(
             if (it == 0) null else it
         } ?: partySize
 
-        val experiencePriceString = experienceUtils.getTotalPriceString(experience,
+        return experienceUtils.getTotalPriceString(experience,
             chargedQuantity,
             MINIMUM_FRACTION_DIGITS)
-
-        return experiencePriceString
     }
 
     fun mapToExperiencePaymentTotalUIModel(experiencePaymentBreakdownResult: Result<ExperiencePaymentBreakdownDTO>, paymentDetails: PaymentDetails, experience: Experience, partySize: Int, isPaymentPending: Boolean): PaymentBreakdownUIModel {
