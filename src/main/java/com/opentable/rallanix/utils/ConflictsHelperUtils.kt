@@ -15,9 +15,7 @@ import org.threeten.bp.Duration
 private const val CONFLICT_BUFFER_MINUTES = 15L
 
 fun ConflictsHelper.getConflictDetails(): Map<Reservation, ConflictDetails?> {
-    val allConflicts = allTableConflicts
-
-    return allConflicts
+    return allTableConflicts
         .conflictedReservations
         .associateWith { reservation -> primaryConflictDetailsForReservation(reservation) }
 }
