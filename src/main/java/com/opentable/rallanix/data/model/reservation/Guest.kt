@@ -244,7 +244,7 @@ data class Guest(
             } else {
                 val tempTags = mutableListOf<Tag>()
                 repeat(parcel.readInt()) {
-                    (tempTags as ArrayList<Tag>).add(parcelableCreator<Tag>().createFromParcel(parcel))
+                    tempTags.add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
                 tempTags
             }
@@ -253,7 +253,7 @@ data class Guest(
             } else {
                 val tempTags = mutableListOf<Tag>()
                 repeat(parcel.readInt()) {
-                    (tempTags as ArrayList<Tag>).add(parcelableCreator<Tag>().createFromParcel(parcel))
+                    tempTags.add(parcelableCreator<Tag>().createFromParcel(parcel))
                 }
                 tempTags
             }
@@ -264,7 +264,7 @@ data class Guest(
             } else {
                 val tempNotableDates = mutableListOf<NotableDate>()
                 repeat(parcel.readInt()) {
-                    (tempNotableDates as ArrayList<NotableDate>).add(NotableDate.CREATOR.createFromParcel(parcel))
+                    tempNotableDates.add(NotableDate.CREATOR.createFromParcel(parcel))
                 }
                 tempNotableDates
             }
@@ -276,7 +276,7 @@ data class Guest(
             } else {
                 val tempNumbers = mutableListOf<PhoneNumber>()
                 repeat(parcel.readInt()) {
-                    (tempNumbers as ArrayList<PhoneNumber>).add(PhoneNumber.CREATOR.createFromParcel(parcel))
+                    tempNumbers.add(PhoneNumber.CREATOR.createFromParcel(parcel))
                 }
                 tempNumbers
             }
