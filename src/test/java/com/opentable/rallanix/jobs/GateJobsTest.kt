@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.AppDriver
 import kotlin.concurrent.thread
 
-/** J4-J8: access restricted, lockout, server error, the reservation deep link and push messages. */
+/** Access restricted, lockout, server error, the reservation deep link and push messages. */
 @RunWith(RobolectricTestRunner::class)
 class GateJobsTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -28,7 +28,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J30-J40: a reservation made from the shift screen's make-reservation button. */
+/** A reservation made from the shift screen's make-reservation button. */
 @RunWith(RobolectricTestRunner::class)
 class MakeReservationJobsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.AppDriver
 
 /**
- * J9, J10: the manager passcode screens, opened as their callers open them (overbooking, waive
+ * The manager passcode screens, opened as their callers open them (overbooking, waive
  * experience; refunds, waive deposit), checked against the passcode that Harbor Table's settings
  * hold at the server (2468).
  */

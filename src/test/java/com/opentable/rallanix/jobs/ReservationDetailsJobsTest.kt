@@ -19,7 +19,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-/** J51-J59: a reservation opened from the shift's list, its experience, guest, history and payments. */
+/** A reservation opened from the shift's list, its experience, guest, history and payments. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationDetailsJobsTest {
 

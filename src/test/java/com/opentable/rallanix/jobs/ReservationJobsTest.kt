@@ -37,7 +37,7 @@ import java.util.Locale
 import java.util.TimeZone
 import standin.AppDriver
 
-/** J41-J50: a reservation opened from the shift's reservation list, edited and saved to the stand-in server. */
+/** A reservation opened from the shift's reservation list, edited and saved to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobsTest {
     private val zone = TimeZone.getDefault()

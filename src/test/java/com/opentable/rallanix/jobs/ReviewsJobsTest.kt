@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.AppDriver
 
-/** J18-J21: the seeded reviews of Harbor Table, from the Reviews tab (a tall screen lays out every row). */
+/** The seeded reviews of Harbor Table, from the Reviews tab (a tall screen lays out every row). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class ReviewsJobsTest {

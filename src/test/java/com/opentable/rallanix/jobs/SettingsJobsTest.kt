@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.AppDriver
 import timber.log.Timber
 
-/** J22-J29: the Settings tab and the screens it opens, against the stand-in server's stored push subscriptions. */
+/** The Settings tab and the screens it opens, against the stand-in server's stored push subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
 

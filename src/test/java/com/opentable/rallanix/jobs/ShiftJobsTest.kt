@@ -30,7 +30,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.Locale
 
-/** J12-J17: the shift screen. A tall screen, so that whole lists are laid out. */
+/** The shift screen. A tall screen, so that whole lists are laid out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class ShiftJobsTest {

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.AppDriver
 
-/** J11: signing out (settings, restaurant selector, access restricted) and the logout of a refused token refresh. */
+/** Signing out (settings, restaurant selector, access restricted) and the logout of a refused token refresh. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutJobsTest {
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.AppDriver
 
-/** J1-J3: the start, sign-in and restaurant pick, from the launcher against the stand-in server. */
+/** The start, sign-in and restaurant pick, from the launcher against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 

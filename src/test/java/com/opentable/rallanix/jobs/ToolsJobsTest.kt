@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.AppDriver
 
-/** J60-J63: the QA and developer tools, opened as their hidden entries open them. */
+/** The QA and developer tools, opened as their hidden entries open them. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsJobsTest {
 
