@@ -1,1 +1,0 @@
-package com.opentable.rallanix.ui.makereservation.staff
