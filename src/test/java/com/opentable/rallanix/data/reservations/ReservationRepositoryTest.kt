@@ -32,6 +32,30 @@ class ReservationRepositoryTest {
     private inline fun <reified T> proxy(noinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
 
+    private val restaurant = Restaurant(
+        rid = 3, name = "Diner", address = StreetAddress(), isTest = false, timeZone = ZoneOffset.UTC,
+        administrationSettings = AdministrationSettings(), waitlistMessagingEnabled = false,
+        paymentsEnabled = false, isSuspended = false, timeStamp = 0, sequenceId = 0,
+        creditCardEnabled = false, tags = emptyMap(),
+        policies = Policies(false, false, null, false, false, false, false, emptyList())
+    )
+
+    private fun repository(api: ReservationsApi): ReservationRepository {
+        val mapper = ReservationMapper(proxy<RestaurantManager> { _, _ -> null }, DepositDetailsMapper(), DateFormatter())
+        val experiments = object : ExperimentConfig {
+            override fun experiments() = emptyMap<ExperimentNames, Boolean>()
+            override fun isExperimentEnabled(name: ExperimentNames) = false
+        }
+        val autoTags = proxy<com.opentable.rallanix.features.tags.model.AutoTagRepository> { _, _ -> null }
+        val network = ReservationsNetworkDataStore(
+            experiments, api, proxy<MakeReservationApi> { _, _ -> null }, mapper,
+            GuestsNetworkDataStore(proxy { _, _ -> null }, mapper, proxy { _, _ -> null }, autoTags), autoTags
+        )
+        return ReservationRepository(
+            network, MemoryDataCache(), RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
+        )
+    }
+
     @Test
     fun logicalDayIsFetchedOnceAndCutAtFiveInTheMorning() {
         var fetches = 0
@@ -45,26 +69,7 @@ class ReservationRepositoryTest {
                     "Tables":[],"Origin":"Phone","Tags":[]}""", ReservationDTO::class.java)
             })
         }
-        val mapper = ReservationMapper(proxy<RestaurantManager> { _, _ -> null }, DepositDetailsMapper(), DateFormatter())
-        val experiments = object : ExperimentConfig {
-            override fun experiments() = emptyMap<ExperimentNames, Boolean>()
-            override fun isExperimentEnabled(name: ExperimentNames) = false
-        }
-        val autoTags = proxy<com.opentable.rallanix.features.tags.model.AutoTagRepository> { _, _ -> null }
-        val network = ReservationsNetworkDataStore(
-            experiments, api, proxy<MakeReservationApi> { _, _ -> null }, mapper,
-            GuestsNetworkDataStore(proxy { _, _ -> null }, mapper, proxy { _, _ -> null }, autoTags), autoTags
-        )
-        val repository = ReservationRepository(
-            network, MemoryDataCache(), RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
-        )
-        val restaurant = Restaurant(
-            rid = 3, name = "Diner", address = StreetAddress(), isTest = false, timeZone = ZoneOffset.UTC,
-            administrationSettings = AdministrationSettings(), waitlistMessagingEnabled = false,
-            paymentsEnabled = false, isSuspended = false, timeStamp = 0, sequenceId = 0,
-            creditCardEnabled = false, tags = emptyMap(),
-            policies = Policies(false, false, null, false, false, false, false, emptyList())
-        )
+        val repository = repository(api)
         val day = LocalDate.of(2024, 5, 1)
 
         // The day runs from 05:00 (kept) to 05:00 the next morning (dropped).
@@ -83,26 +88,7 @@ class ReservationRepositoryTest {
         val api = proxy<ReservationsApi> { _, _ ->
             if (fetches++ == 0) Single.error<List<ReservationDTO>>(IOException("offline")) else Single.just(emptyList<ReservationDTO>())
         }
-        val mapper = ReservationMapper(proxy<RestaurantManager> { _, _ -> null }, DepositDetailsMapper(), DateFormatter())
-        val experiments = object : ExperimentConfig {
-            override fun experiments() = emptyMap<ExperimentNames, Boolean>()
-            override fun isExperimentEnabled(name: ExperimentNames) = false
-        }
-        val autoTags = proxy<com.opentable.rallanix.features.tags.model.AutoTagRepository> { _, _ -> null }
-        val network = ReservationsNetworkDataStore(
-            experiments, api, proxy<MakeReservationApi> { _, _ -> null }, mapper,
-            GuestsNetworkDataStore(proxy { _, _ -> null }, mapper, proxy { _, _ -> null }, autoTags), autoTags
-        )
-        val repository = ReservationRepository(
-            network, MemoryDataCache(), RxSchedulers(Schedulers.trampoline(), Schedulers.trampoline(), Schedulers.trampoline())
-        )
-        val restaurant = Restaurant(
-            rid = 3, name = "Diner", address = StreetAddress(), isTest = false, timeZone = ZoneOffset.UTC,
-            administrationSettings = AdministrationSettings(), waitlistMessagingEnabled = false,
-            paymentsEnabled = false, isSuspended = false, timeStamp = 0, sequenceId = 0,
-            creditCardEnabled = false, tags = emptyMap(),
-            policies = Policies(false, false, null, false, false, false, false, emptyList())
-        )
+        val repository = repository(api)
         val day = LocalDate.of(2024, 5, 1)
 
         // The retry of a failed day asks the server again and gets the day.
