@@ -27,16 +27,16 @@ class ExperienceDetailsViewModel @Inject constructor(
     val addOnsLiveData = MutableLiveData<DataResult<Unit>>()
 
     init {
-        // Runs once per ViewModel instance, so it is not repeated on rotation. A Data result posts
-        // nothing, so only NoData and Error ever reach experienceLiveData. Stream failures are
-        // only logged and never reach the activity.
+        // Runs once per ViewModel instance, so it is not repeated on rotation. Data, NoData and
+        // Error all reach experienceLiveData. Stream failures are only logged and never reach the
+        // activity.
         compositeDisposable += reservationManager.reservationRepository.fetchBookings()
             .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribeBy(
                 onSuccess = {
                     when (it) {
-                        is DataResult.Data -> Unit
+                        is DataResult.Data -> experienceLiveData.postValue(DataResult.Data(it.data))
                         is DataResult.NoData -> experienceLiveData.postValue(DataResult.NoData())
                         is DataResult.Error -> experienceLiveData.postValue(
                             DataResult.Error(
