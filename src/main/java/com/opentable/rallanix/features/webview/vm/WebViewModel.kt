@@ -2,8 +2,10 @@ package com.opentable.rallanix.features.webview.vm
 
 import android.os.Bundle
 import cd.WebContent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
 import m2.MutableState
 import m2.State
 import pd.BaseViewModel
@@ -17,7 +19,8 @@ import xc.ErrorDisplayMode
  * Turns the requested content into a screen state: a conversation when a config exists, otherwise
  * an error.
  */
-class WebViewModel(
+@HiltViewModel
+class WebViewModel @Inject constructor(
     private val webViewConfProvider: WebViewConfProvider,
     private val rxSchedulers: RxSchedulers
 ) : BaseViewModel() {
