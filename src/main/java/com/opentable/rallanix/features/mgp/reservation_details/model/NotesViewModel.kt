@@ -26,10 +26,11 @@ class NotesViewModel(
 
     private fun buildNotesState() {
         // Each distinct reservation starts its own notes lookup. A new reservation cancels the
-        // previous lookup, so only the latest reservation's result is set.
+        // previous lookup, so only the latest reservation's result is set. A failed lookup sets
+        // nothing and leaves the stream open for the next reservation.
         compositeDisposable.add(
             a_2.z(reservationManager.reservationObservable.distinctUntilChanged())
-                .switchMapSingle { notesUseCase.determineNotesState(it) }
+                .switchMapMaybe { notesUseCase.determineNotesState(it).toMaybe().onErrorComplete() }
                 .subscribeOn(rxSchedulers.io)
             .observeOn(rxSchedulers.main)
             .subscribeBy(
