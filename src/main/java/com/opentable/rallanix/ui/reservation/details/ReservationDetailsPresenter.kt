@@ -1261,11 +1261,11 @@ class ReservationDetailsPresenter(
     }
 
     fun onServerReservationUpdated(view: ReservationDetailsView, serverReservation: Reservation) {
-        if(restaurantConfigurationStore.hasToggle(RestaurantToggleNames.KillSwitchRO14708)){
+        if(restaurantConfigurationStore.hasToggle(RestaurantToggleNames.KillSwitchRO14708) && ::reservation.isInitialized){
             setExperienceChanged(serverReservation)
             // setExperienceChanged must run before the merge, because it compares the incoming
-            // experience with the current one. With the toggle off, server updates are ignored
-            // until the first reservation has been set.
+            // experience with the current one. With the toggle on or off, server updates are
+            // ignored until the first reservation has been set.
             reservation = changeTracker.mergeLatestReservationChanges(serverReservation, reservation, changeTracker)
             refreshReservationUI(view, reservation)
         } else {
