@@ -346,6 +346,22 @@ class ReservationJobsTest {
     }
 
     @Test
+    fun tagRowsTickedBeforeTheSharedTagsLabelAreKept() {
+        onReservation { app ->
+            app.clickText("Add tags")
+            sheet().findViewById<RecyclerView>(R.id.rv_tags).getChildAt(0).performClick()
+            app.settle()
+            sheet().findViewById<View>(R.id.txt_select_shared_tags).performClick()
+            app.settle()
+            sheet().findViewById<View>(R.id.save).performClick()
+            app.settle()
+            app.click("save")
+            val tags = stored(app).getAsJsonArray("Tags").map { it.asString }
+            assertTrue(tags.toString(), tags.contains("gc:service/anniversary"))
+        }
+    }
+
+    @Test
     fun referrerOpensFromTheReservation() {
         AppDriver.withServer().use { app ->
             openReservation(app, "Grace Hopper", day = 1)

@@ -122,6 +122,7 @@ class EditTagsDialogFragment : MVPFullScreenDialogFragment<EditTagsDialogPresent
 
   private fun initSharedTags() {
     binding.txtSelectSharedTags.setOnClickListener {
+      presenter.selectedTags = selectedTags.toList()
       presenter.onSelectSharedTagClick()
     }
   }
