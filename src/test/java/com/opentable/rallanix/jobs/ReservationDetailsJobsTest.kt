@@ -3,7 +3,9 @@ package com.opentable.rallanix.jobs
 import android.app.Activity
 import android.widget.TextView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
@@ -147,6 +149,22 @@ class ReservationDetailsJobsTest {
             app.clickText("All activity")
             shows(app, "Upcoming", "History", "Finished at 7:00 PM, party of 4", "Finished at 8:00 PM, party of 2")
             assertFalse(app.texts().contains(booked))
+        }
+    }
+
+    @Test
+    fun historyRowsShowTheirSourceIcon() {
+        AppDriver.withServer().use { app ->
+            openReservation(app, 4, "Ada Lovelace")
+            tab(app, 2)
+            val sources = mutableListOf<View>()
+            fun collect(view: View) {
+                if (view.id == R.id.source_section && view.isShown) sources.add(view)
+                if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+            }
+            collect(app.current().window.decorView)
+            assertTrue(sources.isNotEmpty())
+            assertTrue(sources.all { it.findViewById<ImageView>(R.id.source_icon).drawable != null })
         }
     }
 

@@ -45,7 +45,7 @@ sealed class ReservationEventItemViewHolder(view:View): RecyclerView.ViewHolder(
             // the whole section is hidden.
             if (event.sourceIconResource != null && event.sourceText != null) {
                 binding.sourceSection.visibility = View.VISIBLE
-                binding.statusIcon.setImageResource(event.sourceIconResource)
+                binding.sourceIcon.setImageResource(event.sourceIconResource)
                 binding.sourceText.text = event.sourceText
             } else {
                 binding.sourceSection.visibility = View.GONE
