@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.opentable.rallanix.R
+import com.opentable.rallanix.ui.reservation.dialogs.edit_party_size.EditPartySizeDialogActivity
+import com.opentable.rallanix.ui.reservation.dialogs.edit_party_size.INTENT_KEY_PARTY_SIZE
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -281,6 +285,28 @@ class ReservationJobsTest {
             assertEquals(4, stored(app)["PartySize"].asInt)
             val texts = reopen(app)
             assertTrue(texts.toString(), texts.contains("4"))
+        }
+    }
+
+    @Test
+    fun partySizeIsPickedOnTheDialogRestoredFromItsSavedState() {
+        onReservation { app ->
+            app.click("party_size_section")
+            val intent = app.current().intent
+            val first = Robolectric.buildActivity(EditPartySizeDialogActivity::class.java, intent).setup()
+            val saved = Bundle().also { first.saveInstanceState(it) }
+            first.pause().stop().destroy()
+            // The process was gone: the dialog comes back from its saved state alone.
+            val dialog = Robolectric.buildActivity(EditPartySizeDialogActivity::class.java, intent).setup(saved).get()
+            app.settle()
+            dialog.findViewById<RecyclerView>(R.id.rv_party_size).scrollToPosition(3)
+            app.settle()
+            textsOf(dialog.window.decorView).let { assertTrue(it.toString(), it.contains("4 guests")) }
+            var row = ArrayList<View>().also { dialog.window.decorView.findViewsWithText(it, "4 guests", View.FIND_VIEWS_WITH_TEXT) }.first()
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            app.settle()
+            assertEquals(4, Shadows.shadowOf(dialog).resultIntent?.getIntExtra(INTENT_KEY_PARTY_SIZE, 0))
         }
     }
 

@@ -26,7 +26,7 @@ class EditPartySizeDialogActivity : MVPActivity<EditPartySizeDialogPresenter>(),
 
     private lateinit var binding: ActivityEditReservationPartySizeDialogBinding
 
-    private val reservationPartySizeFragment: ReservationPartySizeFragment = ReservationPartySizeFragment()
+    private var reservationPartySizeFragment: ReservationPartySizeFragment = ReservationPartySizeFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,29 +37,31 @@ class EditPartySizeDialogActivity : MVPActivity<EditPartySizeDialogPresenter>(),
 
         initToolbar()
 
-        // Runs only on first launch. After recreation the fragment manager restores the fragment
-        // it already holds, so replacing again and re-running presenter init are skipped.
+        val reservation = intent.getParcelableExtra<Reservation>(EXTRA_KEY_RESERVATION)
+        val hasStaffSelection = intent.getBooleanExtra(EXTRA_KEY_HAS_STAFF_SELECTION, false)
+
+        // With no reservation the activity cancels and returns before the presenter or
+        // fragment are set up.
+        if(reservation == null) {
+            Timber.e("Unable to edit party size: Null Reservation passed to onCreate.")
+            setResult(RESULT_CANCELED)
+            finish()
+            return
+        }
+
+        presenter.init(
+            reservation = reservation,
+            hasStaffSelection = hasStaffSelection
+        )
+
+        // The fragment is added only on first launch. After recreation the fragment manager
+        // restores the fragment it already holds, and that one is shown the data.
         if (savedInstanceState == null) {
-            val reservation = intent.getParcelableExtra<Reservation>(EXTRA_KEY_RESERVATION)
-            val hasStaffSelection = intent.getBooleanExtra(EXTRA_KEY_HAS_STAFF_SELECTION, false)
-
-            // With no reservation the activity cancels and returns before the presenter or
-            // fragment are set up.
-            if(reservation == null) {
-                Timber.e("Unable to edit party size: Null Reservation passed to onCreate.")
-                setResult(RESULT_CANCELED)
-                finish()
-                return
-            }
-
-            presenter.init(
-                reservation = reservation,
-                hasStaffSelection = hasStaffSelection
-            )
-
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, reservationPartySizeFragment)
                 .commit()
+        } else {
+            reservationPartySizeFragment = supportFragmentManager.findFragmentById(R.id.container) as ReservationPartySizeFragment
         }
     }
     private fun initToolbar() {
