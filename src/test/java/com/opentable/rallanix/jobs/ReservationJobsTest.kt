@@ -311,6 +311,26 @@ class ReservationJobsTest {
     }
 
     @Test
+    fun partySizeIsPickedOnTheDialogAfterItIsRotated() {
+        onReservation { app ->
+            app.click("party_size_section")
+            val rotated = Robolectric.buildActivity(EditPartySizeDialogActivity::class.java, app.current().intent).setup()
+            app.settle()
+            // The recreated dialog gets the presenter of the component kept across the change.
+            val dialog = rotated.recreate().get()
+            app.settle()
+            dialog.findViewById<RecyclerView>(R.id.rv_party_size).scrollToPosition(3)
+            app.settle()
+            textsOf(dialog.window.decorView).let { assertTrue(it.toString(), it.contains("4 guests")) }
+            var row = ArrayList<View>().also { dialog.window.decorView.findViewsWithText(it, "4 guests", View.FIND_VIEWS_WITH_TEXT) }.first()
+            while (!row.isClickable) row = row.parent as View
+            row.performClick()
+            app.settle()
+            assertEquals(4, Shadows.shadowOf(dialog).resultIntent?.getIntExtra(INTENT_KEY_PARTY_SIZE, 0))
+        }
+    }
+
+    @Test
     fun cardIsAddedToAReservationWithoutOne() {
         AppDriver.withServer().use { app ->
             // A reservation without a card: the card row offers to add one.

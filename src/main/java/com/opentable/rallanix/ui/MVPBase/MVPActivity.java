@@ -81,7 +81,9 @@ public abstract class MVPActivity<P extends Presenter> extends AppCompatActivity
         super.onDestroy();
         if (presenter != null) {
             presenter.viewDetached(this);
-            presenter.unsubscribeRx();
+            // dispose() is permanent, so on a configuration change only the current subscriptions
+            // are cleared: the retained component hands a scoped presenter to the new activity.
+            if (isFinishing()) presenter.unsubscribeRx(); else presenter.clearDisposables();
             // The presenter is destroyed only when the activity is really finishing, not on a
             // configuration change.
             if (isFinishing()) {
