@@ -467,6 +467,20 @@ class MakeReservationJobsTest {
         }
     }
 
+    @Test
+    fun theSaveOverlayShowsDuringASaveAndHidesWhenItFails() {
+        AppDriver.withServer().use { app ->
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            app.server.state().restaurant(31415).addProperty("createOutage", true)
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals(View.VISIBLE, app.view("overlay").visibility)
+            assertEquals("MakeReservationActivity", app.settle().javaClass.simpleName)
+            assertTrue(app.texts().toString(), app.texts().contains("The reservation could not be saved. Please try again."))
+            assertEquals(View.GONE, app.view("overlay").visibility)
+        }
+    }
+
     /** Harbor Table offers its prepaid tasting menu at lunch; the booking picks it at 11:00 AM for Ada and opens the payment step. */
     private fun toPaymentStep(app: AppDriver, toTime: () -> Unit = { toTimeStep(app) }) {
         val plan = app.server.state().restaurant(31415).getAsJsonObject("availability").getAsJsonObject("AvailabilityPlan")

@@ -74,6 +74,7 @@ class MakeReservationActivity : MVPActivity<MakeReservationPresenter>(), MakeRes
     private fun initView() {
         disableViewPager = findViewById(R.id.main_content_container)
         progressBar = findViewById(R.id.progressbar)
+        overlay = findViewById(R.id.overlay)
         toolbarFragment = supportFragmentManager.findFragmentById(R.id.toolbar_fragment)
     }
 
