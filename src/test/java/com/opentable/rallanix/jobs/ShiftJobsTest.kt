@@ -176,6 +176,18 @@ class ShiftJobsTest {
     }
 
     @Test
+    fun aFailedReservationsLoadShowsTheErrorInTheOverview() {
+        AppDriver.withServer().use { app ->
+            // A record the server cannot read: its reservations call answers 500.
+            val broken = JsonObject()
+            app.server.state().records(31415, "reservations").add(broken)
+            app.signIn()
+            app.pick(today, "Dinner")
+            app.shows("Overview", "A network error occurred. Please check your connection and try again.", "Try again")
+        }
+    }
+
+    @Test
     fun reservationListByStatusWithCountsOpensTheReservation() {
         AppDriver.withServer().use { app ->
             app.signIn()

@@ -126,8 +126,8 @@ class OverviewPresenter(
                 view?.showProgress()
             }
             is LoadableData.ERROR -> {
-                // An error is only logged, and the view keeps whatever it showed before.
                 Timber.w(reservationState.throwable)
+                view?.showError()
             }
             is LoadableData.SUCCESS -> {
                 val reservationData = reservationState.data
