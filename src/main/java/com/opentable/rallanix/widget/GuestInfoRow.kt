@@ -247,6 +247,7 @@ open class GuestInfoRow @JvmOverloads constructor(
     fun displayWarning(display: Boolean) {
         displayWarning = display
         if (display) {
+            setWillNotDraw(false)
             txtTitle.setTextColor(ContextCompat.getColor(context, R.color.error_text))
         } else {
             txtTitle.setTextColor(defaultTitleTextColor)
