@@ -193,6 +193,7 @@ open class GuestInfoRow @JvmOverloads constructor(context: Context, attrs: Attri
         this.hasWarning = hasWarning
         val titleTextView = binding.txtTitle
         if (hasWarning) {
+            setWillNotDraw(false)
             titleTextView.setTextColor(titleTextView.context.getColor(com.opentable.rallanix.R.color.error_text))
         } else {
             titleTextView.setTextColor(defaultTextColors)
