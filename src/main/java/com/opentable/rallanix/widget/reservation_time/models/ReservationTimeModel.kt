@@ -20,22 +20,18 @@ data class ReservationTimeModel(
         var diningAreas: List<DiningArea> = emptyList()
 ) {
 
-    /**
-     * Reading this property writes the shifted time back into initialTime, so it changes state as
-     * well as returning a value.
-     */
     val initialSection: ScheduleSectionItem?
         get() {
-            val initialTime = this.initialTime ?: return null
+            var initialTime = this.initialTime ?: return null
 
             // Times before 5 AM are moved back to the previous day
             if (initialTime.hour < 5) {
-                this.initialTime = initialTime.minusDays(1)
+                initialTime = initialTime.minusDays(1)
             }
 
             scheduleSectionsMap[initialTableType]?.forEach { scheduleSection ->
                 scheduleSection.items.forEach { scheduleSectionItem ->
-                    if (scheduleSectionItem.time == this.initialTime) {
+                    if (scheduleSectionItem.time == initialTime) {
                         return scheduleSectionItem
                     }
                 }
