@@ -44,13 +44,13 @@ data class ReservationTimeModel(
      * second item of the second section gives 5. Returns 0 when initialTime is null.
      */
     fun getInitialSectionPosition(selectedExperience: Experience? = null): Int {
-        val time = initialTime ?: return 0
+        var time = initialTime ?: return 0
 
         var itemPosition = 0
 
         // Times before 5 AM are moved back to the previous day
         if (time.hour < 5) {
-            initialTime = time.minusDays(1)
+            time = time.minusDays(1)
         }
 
         val sections = scheduleSectionsMap[initialTableType]?.let {
@@ -63,7 +63,7 @@ data class ReservationTimeModel(
             scheduleSection.items.forEach { scheduleSectionItem ->
                 itemPosition++
 
-                if (scheduleSectionItem.time == initialTime) {
+                if (scheduleSectionItem.time == time) {
                     return itemPosition
                 }
             }
