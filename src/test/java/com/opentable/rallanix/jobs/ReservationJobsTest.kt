@@ -124,6 +124,17 @@ class ReservationJobsTest {
         app.clickText(text)
     }
 
+    private fun pickFourGuests(app: AppDriver, dialog: Activity) {
+        dialog.findViewById<RecyclerView>(R.id.rv_party_size).scrollToPosition(3)
+        app.settle()
+        textsOf(dialog.window.decorView).let { assertTrue(it.toString(), it.contains("4 guests")) }
+        var row = ArrayList<View>().also { dialog.window.decorView.findViewsWithText(it, "4 guests", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        app.settle()
+        assertEquals(4, Shadows.shadowOf(dialog).resultIntent?.getIntExtra(INTENT_KEY_PARTY_SIZE, 0))
+    }
+
     private fun stored(app: AppDriver, id: String = "res-ada-today"): JsonObject =
         app.server.state().find(31415, "reservations", "ReservationId", id)
 
@@ -299,14 +310,7 @@ class ReservationJobsTest {
             // The process was gone: the dialog comes back from its saved state alone.
             val dialog = Robolectric.buildActivity(EditPartySizeDialogActivity::class.java, intent).setup(saved).get()
             app.settle()
-            dialog.findViewById<RecyclerView>(R.id.rv_party_size).scrollToPosition(3)
-            app.settle()
-            textsOf(dialog.window.decorView).let { assertTrue(it.toString(), it.contains("4 guests")) }
-            var row = ArrayList<View>().also { dialog.window.decorView.findViewsWithText(it, "4 guests", View.FIND_VIEWS_WITH_TEXT) }.first()
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
-            app.settle()
-            assertEquals(4, Shadows.shadowOf(dialog).resultIntent?.getIntExtra(INTENT_KEY_PARTY_SIZE, 0))
+            pickFourGuests(app, dialog)
         }
     }
 
@@ -319,14 +323,7 @@ class ReservationJobsTest {
             // The recreated dialog gets the presenter of the component kept across the change.
             val dialog = rotated.recreate().get()
             app.settle()
-            dialog.findViewById<RecyclerView>(R.id.rv_party_size).scrollToPosition(3)
-            app.settle()
-            textsOf(dialog.window.decorView).let { assertTrue(it.toString(), it.contains("4 guests")) }
-            var row = ArrayList<View>().also { dialog.window.decorView.findViewsWithText(it, "4 guests", View.FIND_VIEWS_WITH_TEXT) }.first()
-            while (!row.isClickable) row = row.parent as View
-            row.performClick()
-            app.settle()
-            assertEquals(4, Shadows.shadowOf(dialog).resultIntent?.getIntExtra(INTENT_KEY_PARTY_SIZE, 0))
+            pickFourGuests(app, dialog)
         }
     }
 
