@@ -130,6 +130,15 @@ final class GuestEndpoints {
             restaurant.add("name", state.restaurant(other).getAsJsonObject("restaurant").get("Name"));
             profile.add("restaurant", restaurant);
             for (String[] field : SEARCH_FIELDS) if (field[0].startsWith("notes")) profile.add(field[0], same.get(field[1]));
+            // The guest's tags there, as shared tags (the tag id stands in for its name).
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : same.has("Tags") && same.get("Tags").isJsonArray() ? same.getAsJsonArray("Tags") : new JsonArray()) {
+                JsonObject tag = new JsonObject();
+                tag.add("id", id);
+                tag.add("name", id);
+                tags.add(tag);
+            }
+            profile.add("tags", tags);
             profiles.add(profile);
         }
         JsonObject aggregate = new JsonObject();

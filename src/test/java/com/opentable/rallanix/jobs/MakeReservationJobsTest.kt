@@ -351,6 +351,26 @@ class MakeReservationJobsTest {
         }
     }
 
+    @Test
+    fun aTagTickedBeforeSelectingAndUnselectingTheSharedTagsIsStoredAlone() {
+        AppDriver.withServer().use { app ->
+            // Ada is also a guest of the Juniper Room, where she has the anniversary tag.
+            app.server.state().find(27182, "guests", "GPID", "gp-ada").add("Tags", JsonParser.parseString("[\"gc:service/anniversary\"]"))
+            searchGuest(app, "Ada")
+            tap(app, "Ada Lovelace")
+            tap(app, "Add tags")
+            val dialog = fragment(app, "EditTagsFragment").requireView()
+            tapIn(app, dialog, "Birthday")
+            // The shared-tags label selects the Juniper Room's tags, then unselects them.
+            repeat(2) { dialog.findViewById<View>(R.id.txt_select_shared_tags).performClick(); settle(app) }
+            dialog.findViewById<Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
+            settle(app)
+            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+            assertEquals("MainActivity", app.settle().javaClass.simpleName)
+            assertEquals("[\"gc:service/birthday\"]", app.server.state().find(31415, "guests", "GuestId", "g-ada").get("Tags").toString())
+        }
+    }
+
     /** The restaurant's policies ask who makes a reservation (staff tracking of AddReservation). */
     private fun trackStaff(app: AppDriver) {
         val policies = app.server.state().restaurant(31415).getAsJsonObject("policies")

@@ -26,8 +26,8 @@ class EditTagsAdapter(
      */
     private var allTags: List<Tag> = emptyList()
     /**
-     * Membership is tested with Tag equality. setSelectedTags appends rather than replaces, and
-     * clicks edit this same list.
+     * Membership is tested with Tag equality. setSelectedTags replaces its contents, and clicks
+     * edit this same list.
      */
     private val selectedTags: ArrayList<Tag> = ArrayList<Tag>()
 
@@ -62,6 +62,7 @@ class EditTagsAdapter(
     }
 
     fun setSelectedTags(selectedTags: List<Tag>) {
+        this.selectedTags.clear()
         this.selectedTags.addAll(selectedTags)
     }
 

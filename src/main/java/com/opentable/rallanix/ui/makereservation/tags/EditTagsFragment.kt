@@ -98,7 +98,10 @@ class EditTagsFragment: MVPFullScreenDialogFragment<EditTagsPresenter>(), EditTa
             true
         }?.setMakeIcon(MakeButtonStatus.ENABLED)
 
-        binding.txtSelectSharedTags.setOnClickListener { presenter.onSelectSharedTagClick() }
+        binding.txtSelectSharedTags.setOnClickListener {
+            presenter.selectedTags = adapter.getSelectedTags().toList()
+            presenter.onSelectSharedTagClick()
+        }
     }
 
     private fun setupTagsRecyclerView() {

@@ -33,7 +33,7 @@ class EditTagsPresenter(
 ) : Presenter<EditTagsView>(rxDefaultTransformations) {
 
     private var restaurantTags: List<Tag> = emptyList()
-    private var selectedTags: List<Tag> = emptyList()
+    var selectedTags: List<Tag> = emptyList()
     private var sharedTags = SharedTagsViewModel()
     private var sharedTagsToSelect: List<SharedTagViewModel> = emptyList()
     // True while the next shared-tag click adds the batch; flipped after every click.
