@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.AppDriver
+import timber.log.Timber
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
@@ -369,6 +370,32 @@ class MakeReservationJobsTest {
             assertEquals("MainActivity", app.settle().javaClass.simpleName)
             val tags = app.server.state().find(31415, "guests", "GuestId", "g-ada").get("Tags").toString()
             assertTrue(tags, tags.contains("gc:service/birthday") && !tags.contains("gc:service/anniversary"))
+        }
+    }
+
+    @Test
+    fun theSharedTagsSelectedByTheLabelAreTrackedAsAdded() {
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
+        }
+        Timber.plant(tree)
+        try {
+            AppDriver.withServer().use { app ->
+                app.server.state().find(27182, "guests", "GPID", "gp-ada").add("Tags", JsonParser.parseString("[\"gc:service/anniversary\"]"))
+                searchGuest(app, "Ada")
+                tap(app, "Ada Lovelace")
+                tap(app, "Add tags")
+                val dialog = fragment(app, "EditTagsFragment").requireView()
+                dialog.findViewById<View>(R.id.txt_select_shared_tags).performClick()
+                settle(app)
+                dialog.findViewById<Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
+                settle(app)
+                val event = logged.first { it.startsWith("Mixpanel Event: Tags Update Event") }
+                assertTrue(event, event.contains(Regex("Tags Added=\\[[^\\]]*anniversary")))
+            }
+        } finally {
+            Timber.uproot(tree)
         }
     }
 

@@ -59,6 +59,7 @@ class EditTagsFragment: MVPFullScreenDialogFragment<EditTagsPresenter>(), EditTa
     private lateinit var listener: SelectedTagsListener
     private var selectedTag: Tag? = null
     private val initialSelectedTags: MutableList<Tag> = mutableListOf()
+    private var initialSelectedTagsCaptured = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -117,8 +118,11 @@ class EditTagsFragment: MVPFullScreenDialogFragment<EditTagsPresenter>(), EditTa
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showTags(allTags: List<Tag>, selectedTags: List<Tag>, sharedTags: SharedTagsViewModel) {
-        // Appends, so calling showTags more than once accumulates entries.
-        initialSelectedTags.addAll(selectedTags)
+        // Only the first call's selection is kept; later calls (shared-tags clicks) leave it as is.
+        if (!initialSelectedTagsCaptured) {
+            initialSelectedTags.addAll(selectedTags)
+            initialSelectedTagsCaptured = true
+        }
 
         adapter.showTags(allTags)
         adapter.setSelectedTags(selectedTags)

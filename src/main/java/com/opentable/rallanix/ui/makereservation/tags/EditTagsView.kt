@@ -9,7 +9,7 @@ import com.opentable.rallanix.data.model.shared_tag.SharedTagsViewModel
  */
 interface EditTagsView {
     /**
-     * allTags gives row order. selectedTags is also kept as the initial selection.
+     * allTags gives row order. The first call's selectedTags is also kept as the initial selection.
      */
     fun showTags(allTags: List<Tag>, selectedTags: List<Tag>, sharedTags: SharedTagsViewModel)
     fun showSharedTagsToSelect(tags: List<SharedTagViewModel>, select: Boolean)
