@@ -353,28 +353,7 @@ class MakeReservationJobsTest {
     }
 
     @Test
-    fun aTagTickedBeforeTheSharedTagsAreSelectedAndUnselectedIsStoredWithoutThem() {
-        AppDriver.withServer().use { app ->
-            // Ada is also a guest of the Juniper Room, where she has the anniversary tag.
-            app.server.state().find(27182, "guests", "GPID", "gp-ada").add("Tags", JsonParser.parseString("[\"gc:service/anniversary\"]"))
-            searchGuest(app, "Ada")
-            tap(app, "Ada Lovelace")
-            tap(app, "Add tags")
-            val dialog = fragment(app, "EditTagsFragment").requireView()
-            tapIn(app, dialog, "Birthday")
-            // The shared-tags label selects the Juniper Room's tags, then unselects them.
-            repeat(2) { dialog.findViewById<View>(R.id.txt_select_shared_tags).performClick(); settle(app) }
-            dialog.findViewById<Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
-            settle(app)
-            step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
-            assertEquals("MainActivity", app.settle().javaClass.simpleName)
-            val tags = app.server.state().find(31415, "guests", "GuestId", "g-ada").get("Tags").toString()
-            assertTrue(tags, tags.contains("gc:service/birthday") && !tags.contains("gc:service/anniversary"))
-        }
-    }
-
-    @Test
-    fun theSharedTagsSelectedByTheLabelAreTrackedAsAdded() {
+    fun aTagTickedBeforeTheSharedTagsAreSelectedAndUnselectedIsStoredAndTrackedWithoutThem() {
         val logged = mutableListOf<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
@@ -382,17 +361,23 @@ class MakeReservationJobsTest {
         Timber.plant(tree)
         try {
             AppDriver.withServer().use { app ->
+                // Ada is also a guest of the Juniper Room, where she has the anniversary tag.
                 app.server.state().find(27182, "guests", "GPID", "gp-ada").add("Tags", JsonParser.parseString("[\"gc:service/anniversary\"]"))
                 searchGuest(app, "Ada")
                 tap(app, "Ada Lovelace")
                 tap(app, "Add tags")
                 val dialog = fragment(app, "EditTagsFragment").requireView()
-                dialog.findViewById<View>(R.id.txt_select_shared_tags).performClick()
-                settle(app)
+                tapIn(app, dialog, "Birthday")
+                // The shared-tags label selects the Juniper Room's tags, then unselects them.
+                repeat(2) { dialog.findViewById<View>(R.id.txt_select_shared_tags).performClick(); settle(app) }
                 dialog.findViewById<Toolbar>(R.id.edit_tags_toolbar).menu.performIdentifierAction(R.id.save, 0)
                 settle(app)
                 val event = logged.first { it.startsWith("Mixpanel Event: Tags Update Event") }
-                assertTrue(event, event.contains(Regex("Tags Added=\\[[^\\]]*anniversary")))
+                assertTrue(event, event.contains("Tags Added=[gc:service/birthday]") && event.contains("Tags Removed=[]"))
+                step(app).findViewById<View>(R.id.btn_make_reservation).performClick()
+                assertEquals("MainActivity", app.settle().javaClass.simpleName)
+                val tags = app.server.state().find(31415, "guests", "GuestId", "g-ada").get("Tags").toString()
+                assertTrue(tags, tags.contains("gc:service/birthday") && !tags.contains("gc:service/anniversary"))
             }
         } finally {
             Timber.uproot(tree)
